@@ -77,6 +77,7 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mcontext = getContext();
+        lang = SharedPrefManager.getInstance(mcontext).getLang();
          connectionDetection = new ConnectionDetection(mcontext);
         // With no arguments nothing is bound and neither button gets a listener.
         if (getArguments() != null) {

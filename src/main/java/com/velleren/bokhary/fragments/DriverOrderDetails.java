@@ -67,6 +67,7 @@ public class DriverOrderDetails extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentDriverOrderDetailsBinding.inflate(inflater);
+        address = binding.address;
         init();
 
 

@@ -88,8 +88,7 @@ public class Order_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 }
     @Override
     public int getItemCount() {
-        // Only the first size-1 entries are bound, so 4 dishes show 3 rows.
-        return (dishes.size()-1) ;
+        return dishes.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -151,6 +151,7 @@ class ChatFragment : Fragment() {
 
                     }
 
+                    null -> {}
                 }
             }
         }
@@ -193,6 +194,8 @@ class ChatFragment : Fragment() {
                         // Fall back to a fixed text when the error has no message.
                         showToast(state.message ?: "Error")
                     }
+
+                    null -> {}
                 }
             }
         }

@@ -1,0 +1,7 @@
+package com.velleren.bokhary.Beans;
+
+/**
+ * Only named by the driver screens.
+ */
+public class Address {
+}

@@ -1,0 +1,18 @@
+package com.velleren.bokhary.Beans;
+
+/**
+ * The signed-in client, stored as JSON by SharedPrefManager.
+ */
+public class User {
+
+    String client_id;
+    String id;
+
+    public String getClient_id() {
+        return client_id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}
