@@ -103,6 +103,9 @@ public class MoreWalletTest {
         frames();
         assertTrue(shown(activity) instanceof Add_To_Wallet);
         back(activity);
+        // The wallet reloads when it shows again; its answers land before leaving it.
+        RecyclerView reloaded = shown(activity).requireView().findViewById(R.id.recycler_cart);
+        waitFor(() -> reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() == 2);
         back(activity);
 
         // Arabic: the activity starts again, the fonts change and My orders starts with the last orders.
