@@ -91,10 +91,6 @@ public class SharedPrefManager {
         putString("branch", gson.toJson(branch));
     }
 
-    public String getDeliveryId() {
-        return getString("delivery_id", "");
-    }
-
     public void setDeliveryId(String deliveryId) {
         putString("delivery_id", deliveryId);
     }

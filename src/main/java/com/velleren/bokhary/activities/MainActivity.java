@@ -57,10 +57,6 @@ public class MainActivity extends AppCompatActivity implements NavigationBarView
         findViewById(R.id.no_cart).setVisibility(View.GONE);
         findViewById(R.id.yes_cart).setVisibility(View.GONE);
 
-        // The branch name leads back to the order-type choice.
-        branch.setOnClickListener(view -> getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, new Add_order()).addToBackStack(null).commit());
-
         if (SharedPrefManager.getInstance(this).getBranch().getBranch_id() != null) {
             setBranchName(SharedPrefManager.getInstance(this).getBranch().getName());
         } else {

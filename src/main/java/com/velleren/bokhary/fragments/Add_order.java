@@ -47,8 +47,6 @@ public class Add_order extends Fragment {
     Context context;
     String lang;
     Typeface typeface;
-    // True while the branches load, so a second tap sends no second request.
-    boolean loading;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,9 +103,6 @@ public class Add_order extends Fragment {
     }
 
     private void choose(String type) {
-        if (loading) {
-            return;
-        }
         delivery_type = type;
         get_branches();
     }
@@ -120,13 +115,11 @@ public class Add_order extends Fragment {
             Toast.makeText(context, context.getResources().getString(R.string.networkerror), Toast.LENGTH_SHORT).show();
             return;
         }
-        loading = true;
         Api_Service service = Config.getClient().create(Api_Service.class);
         Call<Branch_Model> call = service.getBranches(lang);
         call.enqueue(new Callback<Branch_Model>() {
             @Override
             public void onResponse(Call<Branch_Model> call, Response<Branch_Model> response) {
-                loading = false;
                 if (!isAdded()) {
                     return;
                 }
@@ -138,18 +131,12 @@ public class Add_order extends Fragment {
                 deliveryBranches = res.getDelivery() != null ? new ArrayList<>(res.getDelivery()) : new ArrayList<>();
                 pickupBranches = res.getPickup() != null ? new ArrayList<>(res.getPickup()) : new ArrayList<>();
 
-                ArrayList<Branch_Model.Branch> chosen = delivery_type.equals("1") ? deliveryBranches : pickupBranches;
-                if (chosen.isEmpty()) {
-                    Toast.makeText(context, context.getResources().getString(R.string.no_branches), Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 activity.getSupportFragmentManager().beginTransaction()
                         .replace(R.id.container, new branchesFragment()).addToBackStack(null).commit();
             }
 
             @Override
             public void onFailure(Call<Branch_Model> call, Throwable t) {
-                loading = false;
                 Log.d("branches", t.toString());
                 if (isAdded()) {
                     Toast.makeText(context, context.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
