@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
 import com.velleren.bokhary.backend.BackendServer;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** Starts the backend replacement for a test and writes the app's signed-in state. */
@@ -21,6 +25,28 @@ public final class TestSupport {
     public static BackendServer startBackend() throws Exception {
         BackendServer server = BackendServer.start(0);
         System.setProperty("bokhary.base_url", server.baseUrl());
+        return server;
+    }
+
+    /**
+     * A server on a free loopback port that answers every request with this status and body, with
+     * Config pointed at it; counts the requests in hits when given.
+     */
+    public static HttpServer answering(int status, String body, AtomicInteger hits) throws Exception {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            if (hits != null) {
+                hits.incrementAndGet();
+            }
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("bokhary.base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
         return server;
     }
 

@@ -162,7 +162,7 @@ public abstract class ClientOrdersFragment extends Fragment {
         RecyclerView recycler = card.findViewById(R.id.recycler_last_order);
         number.setText(getString(R.string.order_num) + " " + order.getOrder_id());
         date.setText(order.getOrder_date());
-        total.setText(getString(R.string.total) + " " + order.getTotal_amount_after_disc() + " " + getString(R.string.bhd));
+        total.setText(getString(R.string.total) + " " + order.getNet_price() + " " + getString(R.string.bhd));
         if ("2".equals(order.getOrder_status())) {
             state.setText(getString(R.string.canceled));
             state.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.velleren.bokhary.home;
 
+import static com.velleren.bokhary.TestSupport.answering;
 import static com.velleren.bokhary.TestSupport.backendDown;
 import static com.velleren.bokhary.TestSupport.branch;
 import static com.velleren.bokhary.TestSupport.context;
@@ -52,8 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -168,17 +167,7 @@ public class NewHomeTest {
     @Test
     public void refusedMenuShowsTheNetworkErrorAndNoLists() throws Exception {
         // A backend that answers every request with success 0.
-        refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusing.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] body = "{\"success\":0,\"message\":\"Closed\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        refusing.start();
-        System.setProperty("bokhary.base_url", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/api/");
+        refusing = answering(200, "{\"success\":0,\"message\":\"Closed\"}", null);
         signIn("1");
         branch("1", "Seef Branch");
         assertErrorAndEmptyLists(Robolectric.buildActivity(MainActivity.class).setup().get());

@@ -1,5 +1,6 @@
 package com.velleren.bokhary.main;
 
+import static com.velleren.bokhary.TestSupport.answering;
 import static com.velleren.bokhary.TestSupport.backendDown;
 import static com.velleren.bokhary.TestSupport.branch;
 import static com.velleren.bokhary.TestSupport.context;
@@ -41,8 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -154,18 +153,7 @@ public class BranchChoiceTest {
 
         // A backend that answers every request with success 0.
         AtomicInteger hits = new AtomicInteger();
-        refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusing.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            hits.incrementAndGet();
-            byte[] body = "{\"success\":0,\"message\":\"Refused\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        refusing.start();
-        System.setProperty("bokhary.base_url", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/api/");
+        refusing = answering(200, "{\"success\":0,\"message\":\"Refused\"}", hits);
 
         row(activity, 1).performClick();
         popup().getContentView().findViewById(R.id.yes).performClick();

@@ -1,5 +1,6 @@
 package com.velleren.bokhary.menu;
 
+import static com.velleren.bokhary.TestSupport.answering;
 import static com.velleren.bokhary.TestSupport.backendDown;
 import static com.velleren.bokhary.TestSupport.branch;
 import static com.velleren.bokhary.TestSupport.context;
@@ -48,8 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -235,17 +234,7 @@ public class MenuCartTest {
         assertTrue(ShadowToast.showedToast(context().getString(R.string.logintocontinue)));
 
         signIn("1");
-        refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        refusing.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] body = "{\"success\":0,\"message\":\"Kitchen closed\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        refusing.start();
-        System.setProperty("bokhary.base_url", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/api/");
+        refusing = answering(200, "{\"success\":0,\"message\":\"Kitchen closed\"}", null);
         details.findViewById(R.id.addtocart).performClick();
         waitFor(() -> ShadowToast.showedToast("Kitchen closed"));
 

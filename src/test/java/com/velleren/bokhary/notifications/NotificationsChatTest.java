@@ -1,5 +1,6 @@
 package com.velleren.bokhary.notifications;
 
+import static com.velleren.bokhary.TestSupport.answering;
 import static com.velleren.bokhary.TestSupport.backendDown;
 import static com.velleren.bokhary.TestSupport.branch;
 import static com.velleren.bokhary.TestSupport.signIn;
@@ -38,8 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** The notifications tab and the support chat of the messages tab. */
@@ -121,13 +120,13 @@ public class NotificationsChatTest {
 
     @Test
     public void httpErrorShowsItsCodeInBothTabs() throws Exception {
-        brokenBackend(500, "{}");
+        broken = answering(500, "{}", null);
         assertErrorToasts(start("1"), "Error code: 500", "Error code: 500");
     }
 
     @Test
     public void bodyThatIsNotJsonOrNoBackendShowsTheError() throws Exception {
-        brokenBackend(200, "not json");
+        broken = answering(200, "not json", null);
         assertErrorToasts(start("1"), failure(true), failure(false));
         backendDown();
         assertErrorToasts(start("1"), failure(true), failure(false));
@@ -162,20 +161,6 @@ public class NotificationsChatTest {
         waitFor(() -> ShadowToast.showedToast(chatError));
         RecyclerView chat = shown(activity).requireView().findViewById(R.id.rv_chat);
         assertEquals(0, chat.getAdapter().getItemCount());
-    }
-
-    /** A server that answers every request with the given status and body. */
-    private void brokenBackend(int status, String answer) throws Exception {
-        broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        broken.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        broken.start();
-        System.setProperty("bokhary.base_url", "http://127.0.0.1:" + broken.getAddress().getPort() + "/api/");
     }
 
     private static AppCompatActivity start(String clientId) {
