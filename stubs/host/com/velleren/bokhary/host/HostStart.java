@@ -41,10 +41,10 @@ public class HostStart {
         System.setProperty("bokhary.base_url", server.baseUrl());
         System.out.println("Backend replacement at " + server.baseUrl());
         try {
-            prefs().edit().clear().putString("user", "{\"client_id\":\"1\",\"id\":\"1\"}").commit();
+            prefs().edit().clear().commit();
             show("main-first-start", Robolectric.buildActivity(MainActivity.class).setup().get());
 
-            prefs().edit().putString("branch", "{\"branch_id\":\"1\",\"name\":\"Seef Branch\"}").commit();
+            prefs().edit().putString("user", "{\"client_id\":\"1\"}").putString("branch", "{\"branch_id\":\"1\",\"name\":\"Seef Branch\"}").commit();
             show("main-with-branch", Robolectric.buildActivity(MainActivity.class).setup().get());
 
             prefs().edit().putString("id", "7").commit();
