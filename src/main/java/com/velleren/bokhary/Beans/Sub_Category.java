@@ -141,8 +141,4 @@ public class Sub_Category implements Parcelable {
     public void setCart_quantity(int cart_quantity) {
         this.cart_quantity = cart_quantity;
     }
-
-    public void setParent_category_name(String parent_category_name) {
-        this.parent_category_name = parent_category_name;
-    }
 }

@@ -106,12 +106,7 @@ public class Search extends Fragment {
                         if (category.getItems() == null) {
                             continue;
                         }
-                        for (Sub_Category dish : category.getItems()) {
-                            if (dish.getParent_category_name() == null) {
-                                dish.setParent_category_name(category.getParent_category_name());
-                            }
-                            dishes.add(dish);
-                        }
+                        dishes.addAll(category.getItems());
                     }
                 }
                 // Text typed before the dishes arrived is searched now.
