@@ -1,11 +1,11 @@
 package com.velleren.bokhary.Beans;
 
 /**
- * The signed-in client, stored as JSON by SharedPrefManager.
+ * The signed-in client, stored as JSON by SharedPrefManager. A guest's client_id is empty, never null.
  */
 public class User {
 
-    String client_id;
+    String client_id = "";
     String id;
 
     public String getClient_id() {

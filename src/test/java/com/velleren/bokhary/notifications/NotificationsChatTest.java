@@ -3,6 +3,7 @@ package com.velleren.bokhary.notifications;
 import static com.velleren.bokhary.TestSupport.answering;
 import static com.velleren.bokhary.TestSupport.backendDown;
 import static com.velleren.bokhary.TestSupport.branch;
+import static com.velleren.bokhary.TestSupport.context;
 import static com.velleren.bokhary.TestSupport.signIn;
 import static com.velleren.bokhary.TestSupport.startBackend;
 import static com.velleren.bokhary.TestSupport.waitFor;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import com.velleren.bokhary.Config;
 import com.velleren.bokhary.R;
 import com.velleren.bokhary.activities.MainActivity;
 import com.velleren.bokhary.backend.BackendServer;
+import com.velleren.bokhary.chat.data.ResponseState;
 import com.velleren.bokhary.chat.view.ChatFragment;
 import com.velleren.bokhary.newNotification.view.NotificationsFragment;
 import com.velleren.bokhary.newOrders.view.OrdersFragment;
@@ -61,10 +64,13 @@ public class NotificationsChatTest {
     @Test
     public void notificationsOpenChatAndOrdersAndChatSendsTrimmedMessages() throws Exception {
         server = startBackend();
+        context().getSharedPreferences("bokhary", Context.MODE_PRIVATE).edit().putInt("cart", 2).commit();
         AppCompatActivity activity = start("1");
         tab(activity, R.id.navigation_notifications);
 
         RecyclerView list = notifications(activity, 2);
+        assertBarsShown(activity, R.id.yes_cart);
+        assertEquals("2", ((TextView) activity.findViewById(R.id.num)).getText().toString());
         assertEquals("Support replied to your message", text(row(list, 0), R.id.tv_message));
         assertEquals("2026-11-09 18:02:00", text(row(list, 0), R.id.tv_date));
         assertEquals("Order 501 is being prepared", text(row(list, 1), R.id.tv_message));
@@ -74,8 +80,11 @@ public class NotificationsChatTest {
         row(list, 0).performClick();
         frames();
         assertTrue(shown(activity) instanceof ChatFragment);
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_navigation).getVisibility());
         activity.getSupportFragmentManager().popBackStackImmediate();
-        row(notifications(activity, 2), 1).performClick();
+        RecyclerView back = notifications(activity, 2);
+        assertBarsShown(activity, R.id.yes_cart);
+        row(back, 1).performClick();
         frames();
         assertTrue(shown(activity) instanceof OrdersFragment);
 
@@ -116,6 +125,26 @@ public class NotificationsChatTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_notification_img).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.rv_notifications).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
+        assertBarsShown(activity, R.id.no_cart);
+    }
+
+    @Test
+    public void aGuestSeesAnEmptyChatThatSendsNothingAndNoNotifications() throws Exception {
+        server = startBackend();
+        AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(activity, R.id.navigation_messages);
+        ChatFragment chat = (ChatFragment) shown(activity);
+        waitFor(() -> chat.viewModel.getChat().getValue() instanceof ResponseState.Success);
+        View screen = chat.requireView();
+        ((EditText) screen.findViewById(R.id.et_chat)).setText("Hello");
+        screen.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> chat.viewModel.getAddChat().getValue() instanceof ResponseState.Success);
+        frames();
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rv_chat)).getAdapter().getItemCount());
+
+        tab(activity, R.id.navigation_notifications);
+        View notifications = shown(activity).requireView();
+        waitFor(() -> notifications.findViewById(R.id.empty_txt).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -167,6 +196,13 @@ public class NotificationsChatTest {
         signIn(clientId);
         branch("1", "Seef Branch");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The bottom navigation, the branch row and the given cart icon show. */
+    private static void assertBarsShown(AppCompatActivity activity, int cartIcon) {
+        for (int id : new int[] {R.id.bottom_navigation, R.id.branch_rel, cartIcon}) {
+            assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+        }
     }
 
     private static void tab(AppCompatActivity activity, int item) {

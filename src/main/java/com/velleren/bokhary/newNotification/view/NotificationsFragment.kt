@@ -185,9 +185,8 @@ class NotificationsFragment : Fragment() {
     }
     // Hides the activity's bottom bar and cart views when opened from an order flow, otherwise shows them with the cart state
     private fun handleBottomView() {
-        // Nothing changes unless the activity's fragment manager holds more than one fragment.
-        if (fragmentManager.fragments.size > 1) {
-            val currentFragment = fragmentManager.fragments[fragmentManager.fragments.size - 2]
+        // Runs while this screen is in the activity's fragment manager, which then holds at least this fragment.
+        if (fragmentManager.fragments.isNotEmpty()) {
             // Any "origin" argument hides the bottom bar and all cart and branch views.
             if (this.arguments?.getString("origin") != null) {
                 navigationView.visibility = View.GONE
