@@ -137,14 +137,15 @@ public class Meat_Chicken extends Fragment {
         grid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Stores the grid mode, refreshes the toggle icons, then asks every tab page to
-                // rebuild with the new mode.
+                // Stores the grid mode, refreshes the toggle icons, rebuilds the shown list in the
+                // new mode, then asks every tab page to rebuild with it.
                 SharedPrefManager.getInstance(Track_order.context).setView("2");
 
                 setTypes();
+                setView();
 
 
-                // With no tabs the loop is skipped, and only the stored mode and icons change.
+                // With no tabs the loop is skipped.
                 if (tabLayout.getTabCount() > 0) {
                     for (int tabIndex = 0; tabIndex < tabLayout.getTabCount(); tabIndex++) {
                         // Each page returned by the tab adapter must be a Sandwitches fragment, or
@@ -166,6 +167,7 @@ public class Meat_Chicken extends Fragment {
                 SharedPrefManager.getInstance(Track_order.context).setView("1");
 
                 setTypes();
+                setView();
 
 
                 if (tabLayout.getTabCount() > 0) {

@@ -20,6 +20,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -96,6 +97,9 @@ public class NewHomeTest {
         View mixedGrill = item(list, 0, 0);
         assertEquals("Mixed Grill", text(mixedGrill, R.id.name));
         assertEquals("3.500 " + context().getString(R.string.bhd), text(mixedGrill, R.id.price));
+        // A dish with options is added from its details only: no add control on its row.
+        assertEquals(View.GONE, mixedGrill.findViewById(R.id.addd).getVisibility());
+        assertEquals(View.VISIBLE, item(list, 0, 1).findViewById(R.id.addd).getVisibility());
 
         // A tap in the strip scrolls the list to that category; the scroll marks it in the strip.
         strip.getLayoutManager().findViewByPosition(1).performClick();
@@ -124,6 +128,7 @@ public class NewHomeTest {
         assertTrue(shown(activity) instanceof Dish_Fragments);
 
         home = home(activity, false);
+        assertEquals(context().getString(R.string.search), searchWord(home));
         home.findViewById(R.id.search_rel).performClick();
         frames();
         assertTrue(shown(activity) instanceof Search);
@@ -226,6 +231,11 @@ public class NewHomeTest {
             names.add(category.getParentCategoryName());
         }
         return names;
+    }
+
+    /** The word shown in the search entry. */
+    public static String searchWord(View screen) {
+        return ((TextView) ((ViewGroup) screen.findViewById(R.id.search_rel)).getChildAt(0)).getText().toString();
     }
 
     private static String text(View root, int id) {

@@ -40,6 +40,7 @@ import com.velleren.bokhary.backend.BackendServer;
 import com.velleren.bokhary.fragments.Dish_Fragments;
 import com.velleren.bokhary.fragments.Meat_Chicken;
 import com.velleren.bokhary.fragments.MyCart;
+import com.velleren.bokhary.home.NewHomeTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,15 +93,18 @@ public class MenuCartTest {
         assertEquals(Arrays.asList("Mixed Grill", "Chicken Tikka"), texts(list(menu), R.id.name));
         assertEquals("3.500 BHD", text(dish(menu, "Mixed Grill"), R.id.price));
         assertIcons(menu, R.drawable.list_selected, R.drawable.grid);
+        assertEquals(context().getString(R.string.search), NewHomeTest.searchWord(menu));
 
-        // Grid and list switch the icons and stay chosen for the next visit.
+        // Grid and list switch the icons and the shown list, and stay chosen for the next visit.
         menu.findViewById(R.id.grid).performClick();
         assertIcons(menu, R.drawable.list, R.drawable.grid_selected);
+        assertEquals(2, ((GridLayoutManager) list(menu).getLayoutManager()).getSpanCount());
         menu = openMenu();
         assertIcons(menu, R.drawable.list, R.drawable.grid_selected);
         assertEquals(2, ((GridLayoutManager) list(menu).getLayoutManager()).getSpanCount());
         menu.findViewById(R.id.list).performClick();
         assertIcons(menu, R.drawable.list_selected, R.drawable.grid);
+        assertFalse(list(menu).getLayoutManager() instanceof GridLayoutManager);
         menu = openMenu();
         assertFalse(list(menu).getLayoutManager() instanceof GridLayoutManager);
 
@@ -169,6 +173,8 @@ public class MenuCartTest {
     }
 
     @Test
+    // A screen where the additions list starts with room for only part of its first section.
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h600dp")
     public void oneSizeAtATimeAndAdditionsUpToTheSectionMax() throws Exception {
         View details = openDish("Mixed Grill");
         // Nothing is sent before a size is chosen.
@@ -202,6 +208,18 @@ public class MenuCartTest {
         assertEquals("1000", line("Mixed Grill").getSize_id());
         assertEquals("a2,a3", line("Mixed Grill").getAddition_id());
         assertEquals("3.900", line("Mixed Grill").getPrice());
+
+        // Two sections, each laid out: nothing is sent before the required Bread is chosen, and
+        // the second section's Extras reach the cart with it.
+        details = openDish("Club Sandwich");
+        details.findViewById(R.id.addtocart).performClick();
+        assertTrue(ShadowToast.showedToast(context().getString(R.string.please_choose_modifiers)));
+        option(details, "Samoon").performClick();
+        option(details, "Cheese").performClick();
+        option(details, "Fries").performClick();
+        details.findViewById(R.id.addtocart).performClick();
+        waitFor(() -> line("Club Sandwich") != null);
+        assertEquals("a5,a6,a7", line("Club Sandwich").getAddition_id());
     }
 
     @Test

@@ -144,7 +144,10 @@ public class OrdersTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.rel_discount).getVisibility());
         assertEquals(context().getString(R.string.discountt) + " (10%) : ", text(v, R.id.txt1));
         assertEquals(order.getTotal_price(), text(v, R.id.total_txt));
-        assertEquals(order.getTotal_amount_after_disc(), text(v, R.id.total_));
+        // The discount row holds the amount after discount; the last row the net price to pay.
+        assertEquals(order.getTotal_amount_after_disc(), text(v.findViewById(R.id.rel_discount), R.id.total_));
+        assertEquals(order.getNet_price(), text(v.findViewById(R.id.rel_net), R.id.discount));
+        assertEquals(context().getString(R.string.netprice), text(v.findViewById(R.id.rel_net), R.id.txt2));
         assertEquals(order.getCharge_cost(), text(v, R.id.change_value));
 
         v = open(order("1", "1", "0"));

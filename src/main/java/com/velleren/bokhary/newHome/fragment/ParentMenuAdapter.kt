@@ -43,8 +43,8 @@ internal object CategoryDiff : DiffUtil.ItemCallback<SubProductItem>() {
 
 /**
  * The menu: one row per category, its name over the list of its items. An item shows its name,
- * description, first-size price and image; its add control puts it in the cart, and a tap opens
- * the dish details.
+ * description, first-size price and image; the add control, shown only on a dish without options,
+ * puts it in the cart, and a tap opens the dish details.
  */
 class ParentMenuAdapter(
     private val fragmentManager: FragmentManager,
@@ -132,6 +132,7 @@ class ParentMenuAdapter(
                 Glide.with(context).load(R.drawable.mainicon).into(holder.image)
             }
 
+            holder.addd.visibility = if (dish.hasOptions == "0") View.VISIBLE else View.GONE
             holder.addd.setOnClickListener { addToCart(dish) }
             holder.itemView.setOnClickListener {
                 val fragment = Dish_Fragments.newInstance(toSubCategory(dish, parentName), parentName)
