@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.velleren.bokhary.backend.BackendServer;
@@ -74,6 +77,11 @@ public final class TestSupport {
 
     public static void branch(String branchId, String name) {
         pref("branch", "{\"branch_id\":\"" + branchId + "\",\"name\":\"" + name + "\"}");
+    }
+
+    /** The word shown in the search entry. */
+    public static String searchWord(View screen) {
+        return ((TextView) ((ViewGroup) screen.findViewById(R.id.search_rel)).getChildAt(0)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -4,6 +4,7 @@ import static com.velleren.bokhary.TestSupport.answering;
 import static com.velleren.bokhary.TestSupport.backendDown;
 import static com.velleren.bokhary.TestSupport.branch;
 import static com.velleren.bokhary.TestSupport.context;
+import static com.velleren.bokhary.TestSupport.searchWord;
 import static com.velleren.bokhary.TestSupport.signIn;
 import static com.velleren.bokhary.TestSupport.startBackend;
 import static com.velleren.bokhary.TestSupport.waitFor;
@@ -20,7 +21,6 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -231,11 +231,6 @@ public class NewHomeTest {
             names.add(category.getParentCategoryName());
         }
         return names;
-    }
-
-    /** The word shown in the search entry. */
-    public static String searchWord(View screen) {
-        return ((TextView) ((ViewGroup) screen.findViewById(R.id.search_rel)).getChildAt(0)).getText().toString();
     }
 
     private static String text(View root, int id) {

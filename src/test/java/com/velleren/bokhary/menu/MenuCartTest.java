@@ -5,6 +5,7 @@ import static com.velleren.bokhary.TestSupport.backendDown;
 import static com.velleren.bokhary.TestSupport.branch;
 import static com.velleren.bokhary.TestSupport.context;
 import static com.velleren.bokhary.TestSupport.pref;
+import static com.velleren.bokhary.TestSupport.searchWord;
 import static com.velleren.bokhary.TestSupport.signIn;
 import static com.velleren.bokhary.TestSupport.startBackend;
 import static com.velleren.bokhary.TestSupport.waitFor;
@@ -40,7 +41,6 @@ import com.velleren.bokhary.backend.BackendServer;
 import com.velleren.bokhary.fragments.Dish_Fragments;
 import com.velleren.bokhary.fragments.Meat_Chicken;
 import com.velleren.bokhary.fragments.MyCart;
-import com.velleren.bokhary.home.NewHomeTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,7 +93,7 @@ public class MenuCartTest {
         assertEquals(Arrays.asList("Mixed Grill", "Chicken Tikka"), texts(list(menu), R.id.name));
         assertEquals("3.500 BHD", text(dish(menu, "Mixed Grill"), R.id.price));
         assertIcons(menu, R.drawable.list_selected, R.drawable.grid);
-        assertEquals(context().getString(R.string.search), NewHomeTest.searchWord(menu));
+        assertEquals(context().getString(R.string.search), searchWord(menu));
 
         // Grid and list switch the icons and the shown list, and stay chosen for the next visit.
         menu.findViewById(R.id.grid).performClick();
