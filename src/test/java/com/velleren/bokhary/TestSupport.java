@@ -84,6 +84,12 @@ public final class TestSupport {
         return ((TextView) ((ViewGroup) screen.findViewById(R.id.search_rel)).getChildAt(0)).getText().toString();
     }
 
+    /** Gives the answers of requests already sent time to come, then runs the main looper. */
+    public static void letAnswersLand() throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds, failing after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

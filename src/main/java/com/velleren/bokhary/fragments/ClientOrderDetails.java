@@ -180,8 +180,8 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
 
     /**
      * Loads cancel reasons in the stored language. The popup opens only when success is 1. Other
-     * success values show nothing, a missing body shows the HTTP message, and a network failure is
-     * silent.
+     * success values show nothing, a missing body shows the HTTP message, and a network failure
+     * shows a retry toast.
      */
     private void getReasonRejectOrder() {
         if (connectionDetection.isConnected()) {
@@ -205,7 +205,7 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
 
                 @Override
                 public void onFailure(Call<RejectReasonResponse> call, Throwable t) {
-
+                    Toast.makeText(mcontext, mcontext.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -239,7 +239,8 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
 
     /**
      * Sends the client id, the chosen reason and orderId set in onViewCreated. A success of 1
-     * gives no feedback; only a server message or the HTTP message is shown.
+     * gives no feedback; a server message, the HTTP message or, on a network failure, a retry toast
+     * is shown.
      */
     private void cancelOrder(String reason) {
         if (connectionDetection.isConnected()) {
@@ -268,7 +269,7 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
 
                 @Override
                 public void onFailure(Call<RejectReasonResponse> call, Throwable t) {
-
+                    Toast.makeText(mcontext, mcontext.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

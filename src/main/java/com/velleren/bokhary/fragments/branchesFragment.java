@@ -136,7 +136,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
         info.setTypeface(typeface);
 
         // This snapshot is the only value the branch checks use. Clearing the cart in
-        // showCartPopup resets the stored count but not this field.
+        // showCartPopup resets both the stored count and this field.
         cartnum = SharedPrefManager.getInstance(context).get_Cart();
         Log.e("cartCount",String.valueOf(cartnum));
         // Delivery type "1" lists the delivery branches; any other value lists the pickup
@@ -313,6 +313,10 @@ public class branchesFragment extends Fragment implements GET_DATA {
         call.enqueue(new Callback<Parent_Category_Model>() {
             @Override
             public void onResponse(Call<Parent_Category_Model> call, Response<Parent_Category_Model> response) {
+                // An answer that comes after this screen was left is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 Parent_Category_Model res = response.body();
 
                 if (res != null) {
@@ -334,8 +338,9 @@ public class branchesFragment extends Fragment implements GET_DATA {
                             bundle.putInt("pos",0);
                             myFragment.setArguments(bundle);
 
-                            // Added to the back stack so back returns to the branch list.
-                            fragmentManager.beginTransaction().replace(R.id.container, myFragment).addToBackStack("xyz").commit();
+                            // Added to the back stack so back returns to the branch list. The answer
+                            // may come while the app is in the background, after its state was saved.
+                            fragmentManager.beginTransaction().replace(R.id.container, myFragment).addToBackStack("xyz").commitAllowingStateLoss();
                         }
                     } else {
                         Toast.makeText(context, getResources().getString(R.string.networkerror), Toast.LENGTH_SHORT).show();
@@ -349,10 +354,11 @@ public class branchesFragment extends Fragment implements GET_DATA {
 
             }
 
-            // A failed request is only logged; the user sees no message.
+            // A failed request is logged and shows a retry toast.
             @Override
             public void onFailure(Call<Parent_Category_Model> call, Throwable t) {
                 Log.d("respooooonse", t.toString());
+                Toast.makeText(context, context.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -412,6 +418,8 @@ public class branchesFragment extends Fragment implements GET_DATA {
                 // local count, saves the new branch and loads categories.
                 popupWindow.dismiss();
                 progressBar.setVisibility(View.VISIBLE);
+                // The branch confirmed here, even if another is tapped while the request runs.
+                final Branch_Model.Branch confirmed = branch;
                 Api_Service service = Config.getClient().create(Api_Service.class);
                 Call<Check> call1 = service.emptyCart(SharedPrefManager.getInstance(context).getUser().getClient_id());
                 call1.enqueue(new Callback<Check>() {
@@ -424,9 +432,10 @@ public class branchesFragment extends Fragment implements GET_DATA {
                         if(data!=null){
                             if (data.getSuccess() == 1) {
                                 SharedPrefManager.getInstance(context).reset_Cart();
-                                SharedPrefManager.getInstance(context).setBranch(branch);
+                                cartnum = 0;
+                                SharedPrefManager.getInstance(context).setBranch(confirmed);
                                 SharedPrefManager.getInstance(context).setDeliveryId(Add_order.delivery_type);
-                                ((MainActivity) activity1).setBranchName(branch.getName());
+                                ((MainActivity) activity1).setBranchName(confirmed.getName());
                                 get_categories();
 
                             }

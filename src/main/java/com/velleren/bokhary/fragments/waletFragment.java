@@ -213,7 +213,7 @@ public class waletFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Wallet_Response> call, Throwable t) {
-                Log.d("lllllll", t.getMessage());
+                Log.d("lllllll", "" + t.getMessage());
             }
         });
 
@@ -235,7 +235,10 @@ public class waletFragment extends Fragment {
             call.enqueue(new Callback<About_response>() {
                 @Override
                 public void onResponse(Call<About_response> call, Response<About_response> response) {
-
+                    // An answer that comes after the wallet was left is dropped.
+                    if (getContext() == null) {
+                        return;
+                    }
                     About_response res = response.body();
 
                     if (res != null) {
@@ -270,7 +273,11 @@ public class waletFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<About_response> call, Throwable t) {
-                    // A failed request shows a retry toast along with the empty state.
+                    // A failed request shows a retry toast along with the empty state, unless the
+                    // wallet was left before it failed.
+                    if (getContext() == null) {
+                        return;
+                    }
                     Toast.makeText(getContext(), getContext().getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
                     message.setVisibility(View.VISIBLE);
                     image.setVisibility(View.VISIBLE);

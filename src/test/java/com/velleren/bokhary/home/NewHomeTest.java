@@ -4,6 +4,7 @@ import static com.velleren.bokhary.TestSupport.answering;
 import static com.velleren.bokhary.TestSupport.backendDown;
 import static com.velleren.bokhary.TestSupport.branch;
 import static com.velleren.bokhary.TestSupport.context;
+import static com.velleren.bokhary.TestSupport.letAnswersLand;
 import static com.velleren.bokhary.TestSupport.searchWord;
 import static com.velleren.bokhary.TestSupport.signIn;
 import static com.velleren.bokhary.TestSupport.startBackend;
@@ -58,6 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** The home menu of the stored branch: strip, items list, cart icons, search and sign-out. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,10 +174,23 @@ public class NewHomeTest {
     @Test
     public void refusedMenuShowsTheNetworkErrorAndNoLists() throws Exception {
         // A backend that answers every request with success 0.
-        refusing = answering(200, "{\"success\":0,\"message\":\"Closed\"}", null);
+        AtomicInteger hits = new AtomicInteger();
+        refusing = answering(200, "{\"success\":0,\"message\":\"Closed\"}", hits);
         signIn("1");
         branch("1", "Seef Branch");
-        assertErrorAndEmptyLists(Robolectric.buildActivity(MainActivity.class).setup().get());
+        AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertErrorAndEmptyLists(activity);
+
+        // A home left before its answer comes shows nothing for it; the home shown again does.
+        ShadowToast.reset();
+        int sent = hits.get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new NewHomeFragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> hits.get() == sent + 2);
+        letAnswersLand();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

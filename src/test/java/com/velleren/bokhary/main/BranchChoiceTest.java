@@ -4,6 +4,7 @@ import static com.velleren.bokhary.TestSupport.answering;
 import static com.velleren.bokhary.TestSupport.backendDown;
 import static com.velleren.bokhary.TestSupport.branch;
 import static com.velleren.bokhary.TestSupport.context;
+import static com.velleren.bokhary.TestSupport.letAnswersLand;
 import static com.velleren.bokhary.TestSupport.signIn;
 import static com.velleren.bokhary.TestSupport.startBackend;
 import static com.velleren.bokhary.TestSupport.waitFor;
@@ -81,6 +82,15 @@ public class BranchChoiceTest {
         shown(activity).requireView().findViewById(R.id.continu).performClick();
         assertEquals(context().getString(R.string.select_branch_), ShadowToast.getTextOfLatestToast());
 
+        // Back right after a tap: the menu's answer, when it comes, leaves the order type screen.
+        row(activity, 0).performClick();
+        shown(activity).requireView().findViewById(R.id.back).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        letAnswersLand();
+        assertTrue(shown(activity) instanceof Add_order);
+
+        shown(activity).requireView().findViewById(R.id.delivery).performClick();
+        rows(activity);
         row(activity, 0).performClick();
         home(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.branch_rel).getVisibility());

@@ -3,6 +3,7 @@ package com.velleren.bokhary.more;
 import static com.velleren.bokhary.TestSupport.backendDown;
 import static com.velleren.bokhary.TestSupport.branch;
 import static com.velleren.bokhary.TestSupport.context;
+import static com.velleren.bokhary.TestSupport.letAnswersLand;
 import static com.velleren.bokhary.TestSupport.signIn;
 import static com.velleren.bokhary.TestSupport.startBackend;
 import static com.velleren.bokhary.TestSupport.waitFor;
@@ -132,12 +133,22 @@ public class MoreWalletTest {
     }
 
     @Test
-    public void failedOrOfflineWalletShowsTheErrorAndTheEmptyMessage() {
+    public void failedOrOfflineWalletShowsTheErrorAndTheEmptyMessage() throws Exception {
         backendDown();
         AppCompatActivity activity = start("1");
         View wallet = open(activity, R.id.loyalty_rel, waletFragment.class).requireView();
         waitFor(() -> ShadowToast.showedToast(context().getString(R.string.errortryagain)));
         assertEmptyWallet(wallet);
+
+        // Left before its requests fail: the failures change nothing.
+        back(activity);
+        more(activity).findViewById(R.id.loyalty_rel).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(shown(activity) instanceof waletFragment);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        ShadowToast.reset();
+        letAnswersLand();
+        assertEquals(0, ShadowToast.shownToastCount());
 
         ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -43,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The notifications tab and the support chat of the messages tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +115,34 @@ public class NotificationsChatTest {
         assertEquals("   ", input.getText().toString());
         assertEquals(3, chat.getAdapter().getItemCount());
         assertEquals(3, api().getSupportChat("en", "1").execute().body().getProduct().size());
+
+        // Left for another tab, the chat stays on the back stack: a reload that ends then touches
+        // no view (an exception on the main thread would end the app), and the chat shows its list
+        // again when it comes back.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        ChatFragment shownChat = (ChatFragment) shown(activity);
+        tab(activity, R.id.navigation_notifications);
+        shownChat.viewModel.getSupportChat();
+        waitFor(() -> shownChat.viewModel.getChat().getValue() instanceof ResponseState.Success);
+        frames();
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), crashes);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        chat(activity, 3);
+        input = shown(activity).requireView().findViewById(R.id.et_chat);
+
+        // A send that fails shows why and keeps the message in the input.
+        server.stop();
+        server = null;
+        input.setText("Are you open?");
+        shown(activity).requireView().findViewById(R.id.btn_send).performClick();
+        waitFor(() -> shownChat.viewModel.getAddChat().getValue() instanceof ResponseState.Error);
+        frames();
+        assertEquals(((ResponseState.Error<?>) shownChat.viewModel.getAddChat().getValue()).getMessage(),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals("Are you open?", input.getText().toString());
     }
 
     @Test

@@ -112,7 +112,6 @@ class ChatFragment : Fragment() {
                 // Whitespace-only input is ignored, and the trimmed text is what gets sent.
                 if (etChat.text.trim().isNotEmpty()) {
                     viewModel.addSupportChat(etChat.text.trim().toString())
-                    etChat.text.clear()
                     observeSendMessage()
                 }
             }
@@ -142,13 +141,15 @@ class ChatFragment : Fragment() {
                     }
 
                     is ResponseState.Success -> {
-                        // Reload the conversation after a successful send so the new message
-                        // appears.
+                        // The input is cleared once the message is sent, and the conversation is
+                        // reloaded so the new message appears.
+                        binding.etChat.text.clear()
                         viewModel.getSupportChat()
                     }
 
                     is ResponseState.Error -> {
-
+                        // A failed send keeps the input, so the message can be sent again.
+                        showToast(state.message ?: "Error")
                     }
 
                     null -> {}
@@ -158,7 +159,9 @@ class ChatFragment : Fragment() {
     }
 
     private fun observeSupportChatResponse() {
-        lifecycleScope.launch {
+        // Collected on the view's lifecycle: it stops when the view is destroyed and starts again
+        // with the new view.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.chat.collect { state ->
                 when (state) {
                     is ResponseState.Loading -> {

@@ -166,6 +166,8 @@ class NewHomeFragment : Fragment() {
                         call: Call<ParentSubCategoryProductResponse?>,
                         response: Response<ParentSubCategoryProductResponse?>
                     ) {
+                        // An answer that comes after this screen was left is dropped.
+                        if (!isAdded) return
                         // A missing body and a success other than 1 both show the same generic
                         // network error.
                         if (response.body() != null) {
@@ -196,6 +198,7 @@ class NewHomeFragment : Fragment() {
                                                     call: Call<Check_Model?>,
                                                     response: Response<Check_Model?>
                                                 ) {
+                                                    if (!isAdded) return
                                                     val model = response.body()
                                                     if (model != null) {
                                                         if (model.success == 1) {
@@ -259,6 +262,9 @@ class NewHomeFragment : Fragment() {
                                                     call: Call<Check_Model?>,
                                                     t: Throwable
                                                 ) {
+                                                    // A failed logout shows the category response's
+                                                    // message too.
+                                                    if (isAdded) Toast.makeText(context, productResponse?.message, Toast.LENGTH_SHORT).show()
                                                 }
                                             })
                                     }
@@ -283,6 +289,11 @@ class NewHomeFragment : Fragment() {
                         call: Call<ParentSubCategoryProductResponse?>,
                         t: Throwable
                     ) {
+                        if (isAdded) Toast.makeText(
+                            requireContext(),
+                            resources.getString(R.string.networkerror),
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 })
         } else {

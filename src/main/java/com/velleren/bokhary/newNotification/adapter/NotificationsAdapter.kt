@@ -63,14 +63,12 @@ class NotificationsAdapter(
     // DiffUtil callback
     class CategoryDiffCallback : DiffUtil.ItemCallback<AllNotificationsItem>() {
         override fun areItemsTheSame(oldItem: AllNotificationsItem, newItem: AllNotificationsItem): Boolean {
-            // This matches by identity, so a freshly parsed list counts every row as new and
-            // animates it as a remove plus an insert.
-            return oldItem === newItem
+            // This matches by id, so a freshly parsed list keeps the rows it already shows.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: AllNotificationsItem, newItem: AllNotificationsItem): Boolean {
-            // DiffUtil only asks this after areItemsTheSame is true, meaning for the same instance
-            // here.
+            // DiffUtil only asks this after areItemsTheSame is true, meaning for the same id here.
             return oldItem == newItem
         }
     }
