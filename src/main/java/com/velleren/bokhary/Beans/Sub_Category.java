@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * A menu item. quantity_in_cart and cart_id come from the client's cart; cart_quantity is set on
- * the phone after an edit. Sizes and sections are Serializable and go into the Parcel as such.
+ * A menu item. quantity_in_cart and cart_id come from the client's cart, and quantity_in_cart
+ * follows a row's plus and minus; cart_quantity is set on the phone after an edit. Sizes and
+ * sections are Serializable and go into the Parcel as such.
  */
 public class Sub_Category implements Parcelable {
 
@@ -108,6 +109,10 @@ public class Sub_Category implements Parcelable {
 
     public String getQuantity_in_cart() {
         return quantity_in_cart;
+    }
+
+    public void setQuantity_in_cart(String quantity_in_cart) {
+        this.quantity_in_cart = quantity_in_cart;
     }
 
     public String getCart_id() {

@@ -83,7 +83,7 @@ public class CatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     int pos = getLayoutPosition();
-                    // Meat_Chicken shows a category through its first item, so an empty one is skipped.
+                    // A category without items is skipped.
                     if (pos < 0 || categories.get(pos).getItems() == null || categories.get(pos).getItems().isEmpty()) {
                         return;
                     }

@@ -70,6 +70,7 @@ public class Meat_Chicken extends Fragment {
     Parent_Category parent_category;
     TextView branchName;
     RelativeLayout branch_rel, pickup;
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -212,16 +213,17 @@ public class Meat_Chicken extends Fragment {
                                     // This is -1 when no row is completely visible, so it never
                                     // matches a category's last index.
                                     int index = mLayoutManager.findLastCompletelyVisibleItemPosition();
-                                    Handler handler = new Handler();
+                                    handler.removeCallbacksAndMessages(null);
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // Runs 700 ms after the scroll, using the index
-                                            // captured at scroll time. If the last completely
-                                            // visible row is the last item of the current
-                                            // category, the list moves to the next category. For
-                                            // example, with 6 items an index of 5 advances, and
-                                            // the move only happens while a later category exists.
+                                            // Runs 700 ms after the last scroll event, using the
+                                            // index captured then; each event drops the task still
+                                            // pending. If the last completely visible row is the
+                                            // last item of the current category, the list moves to
+                                            // the next category. For example, with 6 items an index
+                                            // of 5 advances, and the move only happens while a later
+                                            // category exists.
                                             if (parent_categories.get(position).getItems().size() - 1 == index) {
                                                 if (parent_categories.size() > position + 1) {
                                                     position++;
@@ -375,9 +377,8 @@ public class Meat_Chicken extends Fragment {
 
 
     void setView() {
-        // The adapter's heading is taken from the first item, so the selected category needs at
-        // least one item.
-        mAdapter = new Recycler_adapter(Track_order.context, parent_categories.get(position).getItems(), parent_categories.get(position).getItems().get(0).getParent_category_name(), "1");
+        // The adapter's heading is the category's name, so an empty category shows an empty list.
+        mAdapter = new Recycler_adapter(Track_order.context, parent_categories.get(position).getItems(), parent_categories.get(position).getParent_category_name(), "1");
 
         // A stored view mode of "1" gives a single-column list. Any other value, including the "2"
         // the grid button writes, gives a two-column grid.
@@ -391,7 +392,8 @@ public class Meat_Chicken extends Fragment {
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         bg.setVisibility(View.VISIBLE);
     }
 

@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -85,7 +86,7 @@ public class MenuCartTest {
     @Test
     public void browseTheMenuAddFromARowAndFromTheDishThenSeeTheCart() throws Exception {
         // The strip, with the first category checked, and that category's dishes.
-        View menu = openMenu();
+        View menu = openMenu(categories());
         RecyclerView strip = menu.findViewById(R.id.recyclercats);
         assertEquals(Arrays.asList("Grills", "Sandwiches"), texts(strip, R.id.name));
         assertEquals(View.VISIBLE, row(strip, 0).findViewById(R.id.line).getVisibility());
@@ -99,13 +100,13 @@ public class MenuCartTest {
         menu.findViewById(R.id.grid).performClick();
         assertIcons(menu, R.drawable.list, R.drawable.grid_selected);
         assertEquals(2, ((GridLayoutManager) list(menu).getLayoutManager()).getSpanCount());
-        menu = openMenu();
+        menu = openMenu(categories());
         assertIcons(menu, R.drawable.list, R.drawable.grid_selected);
         assertEquals(2, ((GridLayoutManager) list(menu).getLayoutManager()).getSpanCount());
         menu.findViewById(R.id.list).performClick();
         assertIcons(menu, R.drawable.list_selected, R.drawable.grid);
         assertFalse(list(menu).getLayoutManager() instanceof GridLayoutManager);
-        menu = openMenu();
+        menu = openMenu(categories());
         assertFalse(list(menu).getLayoutManager() instanceof GridLayoutManager);
 
         // A tap in the strip checks only that category and shows its dishes.
@@ -115,14 +116,17 @@ public class MenuCartTest {
         assertEquals("1", text(dish(menu, "Shawarma"), R.id.quantity));
         View falafel = dish(menu, "Falafel Wrap");
         assertEquals(View.GONE, falafel.findViewById(R.id.quan_rel).getVisibility());
+        // A row that showed Shawarma's count, bound again to Falafel Wrap, hides it.
+        assertEquals(View.GONE, rebind(list(menu), 0, 1).findViewById(R.id.quan_rel).getVisibility());
 
-        // Added from its row: the menu comes back with its quantity control.
+        // Added from its row, with its discounted size: the menu comes back with its quantity control.
         Fragment before = shown();
         falafel.findViewById(R.id.addd).performClick();
         waitFor(() -> shown() instanceof Meat_Chicken && shown() != before && shown().getView() != null
                 && list(shown().getView()).getChildCount() > 0);
         assertTrue(ShadowToast.showedToast(context().getString(R.string.addedtocart)));
         assertEquals(1, prefs().getInt("cart", 0));
+        assertEquals("1004", line("Falafel Wrap").getSize_id());
         menu = shown().requireView();
         showCategory(menu, 1, "Falafel Wrap");
         falafel = dish(menu, "Falafel Wrap");
@@ -130,13 +134,21 @@ public class MenuCartTest {
         assertEquals(View.VISIBLE, falafel.findViewById(R.id.quan_rel).getVisibility());
         assertEquals("1", text(falafel, R.id.quantity));
         falafel.findViewById(R.id.plus).performClick();
-        waitFor(() -> "2".equals(quantity(line("Falafel Wrap"))));
+        // A row bound again after the edit shows the new count.
+        RecyclerView dishes = list(menu);
+        waitFor(() -> "2".equals(quantity(line("Falafel Wrap"))) && "2".equals(text(rebind(dishes, 1), R.id.quantity)));
         falafel.findViewById(R.id.minus).performClick();
         waitFor(() -> "1".equals(quantity(line("Falafel Wrap"))));
         assertEquals("1", text(falafel, R.id.quantity));
+        // A failed edit puts the count back.
+        backendDown();
+        falafel.findViewById(R.id.plus).performClick();
+        TextView count = falafel.findViewById(R.id.quantity);
+        waitFor(() -> "1".equals(count.getText().toString()));
+        System.setProperty("bokhary.base_url", server.baseUrl());
 
         // Mixed Grill, Large, Garlic and Tahini, twice.
-        menu = openMenu();
+        menu = openMenu(categories());
         dish(menu, "Mixed Grill").performClick();
         View details = details();
         assertEquals("Mixed Grill", text(details, R.id.name));
@@ -160,7 +172,7 @@ public class MenuCartTest {
         assertEquals("10.000", grill.getPrice());
 
         // The menu's cart icon opens MyCart with every line, the last one too.
-        menu = openMenu();
+        menu = openMenu(categories());
         menu.findViewById(R.id.cart).performClick();
         waitFor(() -> shown() instanceof MyCart && shown().getView() != null
                 && ((RecyclerView) shown().getView().findViewById(R.id.recycler_cart)).getChildCount() == 3);
@@ -187,6 +199,9 @@ public class MenuCartTest {
         idle();
         assertTrue(size(details, "Regular").isChecked());
         assertFalse(size(details, "Large").isChecked());
+        assertEquals("3.500 BHD", text(details, R.id.price));
+        // A size row bound to Large, then again to the chosen Regular, changes nothing.
+        rebind(details.findViewById(R.id.recycler_sizes), 1, 0);
         assertEquals("3.500 BHD", text(details, R.id.price));
 
         // Sauces takes two: Chili stays unchecked until Garlic is unchecked.
@@ -245,6 +260,26 @@ public class MenuCartTest {
     }
 
     @Test
+    public void theMenuMovesOnOneCategoryAtATimeAndOnToAnEmptyOne() throws Exception {
+        // Grills, a second category with the same two dishes, an empty one, then Sandwiches.
+        ArrayList<Parent_Category> categories = categories();
+        categories.add(1, categories().get(0));
+        categories.add(2, categories().get(0));
+        categories.get(2).getItems().clear();
+        View menu = openMenu(categories);
+        // Grid and list lay Grills out twice more with its last dish in view: one move follows.
+        menu.findViewById(R.id.grid).performClick();
+        menu.findViewById(R.id.list).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        assertEquals(1, categories.get(1).getCheck());
+        assertEquals(2, list(menu).getAdapter().getItemCount());
+        // Then on to the empty category, which shows no dishes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, categories.get(2).getCheck());
+        assertEquals(0, list(menu).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aGuestARefusalAndAnUnreachableBackendAddNothing() throws Exception {
         View details = openDish("Chicken Tikka");
         pref("user", null);
@@ -272,9 +307,12 @@ public class MenuCartTest {
         return Config.getClient().create(Api_Service.class);
     }
 
+    private static ArrayList<Parent_Category> categories() throws Exception {
+        return api().getParentCategories("en", "1", "1").execute().body().getProduct();
+    }
+
     /** Meat_Chicken as the More screen's menu row opens it. */
-    private View openMenu() throws Exception {
-        ArrayList<Parent_Category> categories = api().getParentCategories("en", "1", "1").execute().body().getProduct();
+    private View openMenu(ArrayList<Parent_Category> categories) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putParcelable("cat", categories.get(0));
         bundle.putParcelableArrayList("cat1", categories);
@@ -288,7 +326,7 @@ public class MenuCartTest {
     }
 
     private View openDish(String name) throws Exception {
-        for (Parent_Category category : api().getParentCategories("en", "1", "1").execute().body().getProduct()) {
+        for (Parent_Category category : categories()) {
             for (Sub_Category dish : category.getItems()) {
                 if (dish.getSub_category_name().equals(name)) {
                     activity.getSupportFragmentManager().beginTransaction().replace(R.id.container,
@@ -352,6 +390,16 @@ public class MenuCartTest {
             }
         }
         return texts;
+    }
+
+    /** A new row of the list, bound to each position in turn, as a recycled row is. */
+    private static View rebind(RecyclerView list, int... positions) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        for (int position : positions) {
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView;
     }
 
     private static View dish(View menu, String name) {

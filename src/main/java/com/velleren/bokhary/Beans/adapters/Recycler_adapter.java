@@ -145,6 +145,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             if (dish.getQuantity_in_cart().equals("0")) {
                 ((MyViewHolder) holder).addd.setVisibility(View.VISIBLE);
+                ((MyViewHolder) holder).quan_rel.setVisibility(View.GONE);
 
             } else {
                 ((MyViewHolder) holder).addd.setVisibility(View.GONE);
@@ -163,6 +164,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // integer.
             @Override
             public void onClick(View view) {
+                final String before = ((MyViewHolder) holder).quantity.getText().toString().trim();
                 ((MyViewHolder) holder).quantity.setText("" + (Integer.parseInt(((MyViewHolder) holder).quantity.getText().toString().trim()) + 1));
 
                 // The cart row is addressed by cart id, with an empty sub-category id. This is the
@@ -182,6 +184,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 Log.d("succcesss", "subbbb");
 
                                  ((MyViewHolder) holder).quantity.setText(((MyViewHolder) holder).quantity.getText().toString().trim());
+                                dish.setQuantity_in_cart("" + (Integer.parseInt(before) + 1));
 
                             }
 
@@ -193,6 +196,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     @Override
                     public void onFailure(Call<Check> call, Throwable t) {
                         Log.d("succcesss", "subbbb2" + t.getMessage());
+                        ((MyViewHolder) holder).quantity.setText(before);
                     }
                 });
 
@@ -206,6 +210,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The count only goes down while it is above 1, so this button never takes it
                 // below 1. It sends no request at 1.
                 if (Integer.parseInt(((MyViewHolder) holder).quantity.getText().toString()) > 1) {
+                    final String before = ((MyViewHolder) holder).quantity.getText().toString().trim();
 
                     ((MyViewHolder) holder).quantity.setText("" + (Integer.parseInt(((MyViewHolder) holder).quantity.getText().toString()) - 1));
                     Api_Service service = Config.getClient().create(Api_Service.class);
@@ -223,6 +228,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     Log.d("succcesss", "subbbb");
 
                                      ((MyViewHolder) holder).quantity.setText(((MyViewHolder) holder).quantity.getText().toString().trim());
+                                    dish.setQuantity_in_cart("" + (Integer.parseInt(before) - 1));
 
                                 }
 
@@ -233,6 +239,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         @Override
                         public void onFailure(Call<Check> call, Throwable t) {
                             Log.d("succcesss", "subbbb2" + t.getMessage());
+                            ((MyViewHolder) holder).quantity.setText(before);
                         }
                     });
 
@@ -363,7 +370,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // value greater than 1 takes the first branch.
         if (dishes.get(pos).getSizes().get(0).getDiscount() != null && !dishes.get(pos).getSizes().get(0).getDiscount().equals("") && Double.parseDouble(dishes.get(pos).getSizes().get(0).getDiscount()) > 1) {
 
-            carttt.setSize_id(dishes.get(pos).getSizes().get(0).getSub_category_size_price_after_disc());
+            carttt.setSize_id(dishes.get(pos).getSizes().get(0).getSub_category_size_price_id());
 
         } else {
 

@@ -79,6 +79,7 @@ public class Sizes_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // The box state comes from the model's check flag. Any value other than 0 shows as
         // checked.
+        ((MyViewHolder) holder).add.setOnCheckedChangeListener(null);
         if (dataModel.getCheck()==0){
             ((MyViewHolder) holder).add.setChecked(false);
         }
