@@ -116,8 +116,10 @@ public class MenuCartTest {
         assertEquals("1", text(dish(menu, "Shawarma"), R.id.quantity));
         View falafel = dish(menu, "Falafel Wrap");
         assertEquals(View.GONE, falafel.findViewById(R.id.quan_rel).getVisibility());
-        // A row that showed Shawarma's count, bound again to Falafel Wrap, hides it.
+        // A row that showed Shawarma's count, bound again to Falafel Wrap or to Club Sandwich
+        // (with options), hides it.
         assertEquals(View.GONE, rebind(list(menu), 0, 1).findViewById(R.id.quan_rel).getVisibility());
+        assertEquals(View.GONE, rebind(list(menu), 0, 2).findViewById(R.id.quan_rel).getVisibility());
 
         // Added from its row, with its discounted size: the menu comes back with its quantity control.
         Fragment before = shown();

@@ -139,8 +139,8 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
 
-        // The add button and the quantity row are only switched for dishes without options. For
-        // any other value, their visibility is left as the layout or a recycled row set it.
+        // The add button and the quantity row are only shown for dishes without options. For
+        // any other value, both are hidden, as the layout has them.
         if (dish.getHas_options().equals("0")) {
 
             if (dish.getQuantity_in_cart().equals("0")) {
@@ -156,6 +156,9 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 System.out.println("NJJJPPPPPPPPP");
             }
 
+        } else {
+            ((MyViewHolder) holder).addd.setVisibility(View.GONE);
+            ((MyViewHolder) holder).quan_rel.setVisibility(View.GONE);
         }
 
         (((MyViewHolder) holder)).plus.setOnClickListener(new View.OnClickListener() {
