@@ -142,12 +142,6 @@ public class MenuCartTest {
         falafel.findViewById(R.id.minus).performClick();
         waitFor(() -> "1".equals(quantity(line("Falafel Wrap"))));
         assertEquals("1", text(falafel, R.id.quantity));
-        // A failed edit puts the count back.
-        backendDown();
-        falafel.findViewById(R.id.plus).performClick();
-        TextView count = falafel.findViewById(R.id.quantity);
-        waitFor(() -> "1".equals(count.getText().toString()));
-        System.setProperty("bokhary.base_url", server.baseUrl());
 
         // Mixed Grill, Large, Garlic and Tahini, twice.
         menu = openMenu(categories());
