@@ -206,6 +206,13 @@ public class DriverCurrentOrders extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView requests the updates again when the view comes back.
+        locationManager.removeUpdates(mLocationListener);
+    }
+
     /**
      * Fetches the driver's orders and rebuilds the order list. Accepting or confirming delivery
      * calls it again, and each call clears and rebuilds every row.
@@ -321,13 +328,18 @@ public class DriverCurrentOrders extends Fragment {
                                                     String driverName =SharedPrefManager.getInstance(activity).getId();
                                                     Map<String, Object> cObj = new HashMap<>();
                                                     Log.d("lllll",((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLat_loca()+"   "+((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLong_loca());
-                                                    // A null coordinate is skipped. A coordinate that is
-                                                    // present must parse as a double, e.g. "26.2285".
-                                                    if(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLat_loca()!=null){
-                                                        cObj.put("driver_locations/" + driverName + "/destination_lat", Double.parseDouble(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLat_loca()));
-                                                    }
-                                                    if(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLong_loca()!=null){
-                                                        cObj.put("driver_locations/" + driverName + "/destination_long", Double.parseDouble(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLong_loca()));
+                                                    // A null coordinate is skipped. One that does not parse
+                                                    // as a double (e.g. "" where "26.2285" is meant) is skipped
+                                                    // with any after it.
+                                                    try {
+                                                        if(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLat_loca()!=null){
+                                                            cObj.put("driver_locations/" + driverName + "/destination_lat", Double.parseDouble(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLat_loca()));
+                                                        }
+                                                        if(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLong_loca()!=null){
+                                                            cObj.put("driver_locations/" + driverName + "/destination_long", Double.parseDouble(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLong_loca()));
+                                                        }
+                                                    } catch (NumberFormatException e) {
+                                                        e.printStackTrace();
                                                     }
                                                     databaseReference.updateChildren(cObj);
                                                 }
@@ -439,7 +451,7 @@ public class DriverCurrentOrders extends Fragment {
                 public void onFailure(Call<Current_order_model> call, Throwable t) {
                     // A failed request shows both the empty message and the image, the same as an
                     // empty list.
-                    Log.d("failure", t.getMessage());
+                    Log.d("failure", "" + t.getMessage());
                     progressBar.setVisibility(View.INVISIBLE);
                     message.setVisibility(View.VISIBLE);
                     image.setVisibility(View.VISIBLE);
@@ -569,8 +581,7 @@ public class DriverCurrentOrders extends Fragment {
 
     /**
      * Sends the follow update for an order in state 1. On success it reloads the list and
-     * publishes the order's first client address as the destination. The order must have at least
-     * one client address.
+     * publishes the order's first client address, if it has one, as the destination.
      */
     private void accept_deliver(String order_id, Button button,Current_order_model.Current_order order ){
         if (connectionDetection.isConnected()){
@@ -590,6 +601,11 @@ public class DriverCurrentOrders extends Fragment {
                             // The reload and the destination publish run independently, and
                             // neither waits for the other.
                             getData();
+                            // As in getData, an order without a client address has no
+                            // destination to publish.
+                            if (order.getClient_address() == null || order.getClient_address().size() == 0) {
+                                return;
+                            }
                             //this function is to publish the destination to the firebase
                             Runnable task = new Runnable() {
                                 @Override
@@ -598,13 +614,17 @@ public class DriverCurrentOrders extends Fragment {
                                     DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
                                     String driverName =SharedPrefManager.getInstance(activity).getId();
                                     Map<String, Object> cObj = new HashMap<>();
-                                    // A null coordinate is skipped. A coordinate that is present
-                                    // must parse as a double.
-                                    if(((ClientAddress) order.getClient_address().get(0)).getLat_loca()!=null){
-                                        cObj.put("driver_locations/" + driverName + "/destination_lat", Double.parseDouble(((ClientAddress) order.getClient_address().get(0)).getLat_loca()));
-                                    }
-                                    if(((ClientAddress) order.getClient_address().get(0)).getLong_loca()!=null){
-                                        cObj.put("driver_locations/" + driverName + "/destination_long", Double.parseDouble(((ClientAddress) order.getClient_address().get(0)).getLong_loca()));
+                                    // A null coordinate is skipped. One that does not parse as a
+                                    // double is skipped with any after it.
+                                    try {
+                                        if(((ClientAddress) order.getClient_address().get(0)).getLat_loca()!=null){
+                                            cObj.put("driver_locations/" + driverName + "/destination_lat", Double.parseDouble(((ClientAddress) order.getClient_address().get(0)).getLat_loca()));
+                                        }
+                                        if(((ClientAddress) order.getClient_address().get(0)).getLong_loca()!=null){
+                                            cObj.put("driver_locations/" + driverName + "/destination_long", Double.parseDouble(((ClientAddress) order.getClient_address().get(0)).getLong_loca()));
+                                        }
+                                    } catch (NumberFormatException e) {
+                                        e.printStackTrace();
                                     }
                                     databaseReference.updateChildren(cObj);
                                 }
@@ -651,8 +671,10 @@ public class DriverCurrentOrders extends Fragment {
                     if (done_model!=null){
                         // The server message is logged before the success code is checked, so it
                         // appears for both outcomes.
-                        Log.d("error",done_model.getMessage());
-                        if (done_model.getSuccess() == 1){
+                        Log.d("error", "" + done_model.getMessage());
+                        // A response that arrives after the fragment has left its activity
+                        // shows no toast and does not reload.
+                        if (done_model.getSuccess() == 1 && isAdded()){
                             Toast.makeText(getContext(), getResources().getString(R.string.updated_successfully), Toast.LENGTH_SHORT).show();
 
                             getData();

@@ -165,6 +165,7 @@ public class DriverLastOrders extends Fragment {
 
                             if(orders.size()>0) {
                                 image.setVisibility(View.INVISIBLE);
+                                message.setVisibility(View.INVISIBLE);
                                 for (int i = 0; i < orders.size(); i++) {
                                     inflate= LayoutInflater.from(activity);
                                     final LinearLayout orderLayout = (LinearLayout) inflate.inflate(R.layout.driver_order_layout, null, false);
@@ -365,7 +366,7 @@ public class DriverLastOrders extends Fragment {
 
                 @Override
                 public void onFailure(Call<Current_order_model> call, Throwable t) {
-                    Log.d("failure",t.getMessage());
+                    Log.d("failure",""+t.getMessage());
                     progressBar.setVisibility(View.INVISIBLE);
                     // On a network failure, both the message and the image are shown, and the
                     // spinner is hidden.

@@ -163,7 +163,9 @@ public class DriverOrderDetails extends Fragment {
         Current_order_adapter adapter = new Current_order_adapter(requireContext(), order.getItems(), null);
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerCart.setLayoutManager(mLayoutManager);
-        binding.recyclerCart.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
+        if (binding.recyclerCart.getItemDecorationCount() == 0) {
+            binding.recyclerCart.addItemDecoration(new DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
+        }
         binding.recyclerCart.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerCart.setAdapter(adapter);
 

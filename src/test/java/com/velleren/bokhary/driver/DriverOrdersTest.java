@@ -1,5 +1,6 @@
 package com.velleren.bokhary.driver;
 
+import static com.velleren.bokhary.TestSupport.answering;
 import static com.velleren.bokhary.TestSupport.context;
 import static com.velleren.bokhary.TestSupport.pref;
 import static com.velleren.bokhary.TestSupport.startBackend;
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.sun.net.httpserver.HttpServer;
 import com.velleren.bokhary.Api_Service;
 import com.velleren.bokhary.Beans.Current_order_model;
 import com.velleren.bokhary.Config;
@@ -47,6 +49,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Driver "7": current orders 501 (accepted), 503 and 504 (waiting), last order 502. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,7 @@ public class DriverOrdersTest {
     @After
     public void tearDown() {
         server.stop();
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     @Test
@@ -113,6 +118,7 @@ public class DriverOrdersTest {
         assertTrue(ShadowToast.showedToast(string(R.string.updated_successfully)));
         tab(activity, 1);
         waitFor(() -> shown(activity) instanceof DriverLastOrders && cards(activity) == 2);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         assertNotNull(card(activity, "501"));
         assertNotNull(card(activity, "502"));
 
@@ -194,6 +200,35 @@ public class DriverOrdersTest {
         activity.onBackPressed();
         details = open(activity, "504");
         assertEquals(View.GONE, details.findViewById(R.id.address).getVisibility());
+    }
+
+    @Test
+    public void acceptWithoutUsableDestinationAndAnswersAfterLeavingCrashNothing() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        // 504 has no address, so it has no destination to publish.
+        DriverActivity activity = start();
+        card(activity, "504").findViewById(R.id.track).performClick();
+        waitFor(() -> string(R.string.delivered).equals(text(card(activity, "504"), R.id.track)));
+
+        // The answer to delivered arrives after the driver has gone to the last tab.
+        View bar = shown(activity).requireView().findViewById(R.id.progressBar);
+        card(activity, "501").findViewById(R.id.track).performClick();
+        tab(activity, 1);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> bar.getVisibility() == View.GONE);
+
+        // An address whose coordinates are no numbers, on loading and on accepting.
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer fixed = answering(200, "{\"success\":1,\"product\":[{\"order_id\":\"9\",\"order_follow\":\"1\","
+                + "\"order_status\":\"0\",\"client_address\":[{\"lat_loca\":\"\",\"long_loca\":\"east\"}]}]}", hits);
+        tab(activity, 0);
+        waitFor(() -> card(activity, "9") != null);
+        card(activity, "9").findViewById(R.id.track).performClick();
+        View reloading = shown(activity).requireView().findViewById(R.id.progressBar);
+        waitFor(() -> hits.get() == 3 && reloading.getVisibility() == View.INVISIBLE);
+        fixed.stop(0);
+        assertEquals(List.of(), crashes);
     }
 
     private static DriverActivity start() {
