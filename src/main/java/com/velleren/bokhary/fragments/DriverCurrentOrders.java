@@ -640,7 +640,10 @@ public class DriverCurrentOrders extends Fragment {
                 @Override
                 public void onFailure(Call<Check_Model> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                    // A failure that arrives after the fragment has left its activity shows no toast.
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             });
@@ -686,7 +689,10 @@ public class DriverCurrentOrders extends Fragment {
                 @Override
                 public void onFailure(Call<Check_Model> call, Throwable t) {
                     progressBar.setVisibility(View.GONE);
-                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                    // A failure that arrives after the fragment has left its activity shows no toast.
+                    if (isAdded()) {
+                        Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             });

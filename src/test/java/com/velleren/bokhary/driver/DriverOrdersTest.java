@@ -2,6 +2,7 @@ package com.velleren.bokhary.driver;
 
 import static com.velleren.bokhary.TestSupport.answering;
 import static com.velleren.bokhary.TestSupport.context;
+import static com.velleren.bokhary.TestSupport.letAnswersLand;
 import static com.velleren.bokhary.TestSupport.pref;
 import static com.velleren.bokhary.TestSupport.startBackend;
 import static com.velleren.bokhary.TestSupport.waitFor;
@@ -227,7 +228,13 @@ public class DriverOrdersTest {
         card(activity, "9").findViewById(R.id.track).performClick();
         View reloading = shown(activity).requireView().findViewById(R.id.progressBar);
         waitFor(() -> hits.get() == 3 && reloading.getVisibility() == View.INVISIBLE);
+
+        // An accept that fails after the driver has gone to the last tab.
         fixed.stop(0);
+        card(activity, "9").findViewById(R.id.track).performClick();
+        tab(activity, 1);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        letAnswersLand();
         assertEquals(List.of(), crashes);
     }
 
