@@ -99,8 +99,8 @@ public class Branches_Adapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         public MyViewHolder(View itemView) {
             super(itemView);
             this.view = itemView;
-            name = (TextView) view.findViewById(R.id.name);
-            check = (ImageView) view.findViewById(R.id.check);
+            name = view.findViewById(R.id.name);
+            check = view.findViewById(R.id.check);
         }
     }
 }

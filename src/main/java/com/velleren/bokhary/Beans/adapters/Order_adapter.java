@@ -51,40 +51,40 @@ public class Order_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder Vholder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         connectionDetection = new ConnectionDetection(mContext);
         // The casts below hold because onCreateViewHolder only ever creates MyViewHolder.
         CartResponse.CartModel model = dishes.get(position);
 
         if (model.getQuantity() != null&&model.getQuantity()!=""){
-            ((MyViewHolder) Vholder).quantity_txt.setText(model.getQuantity());
+            ((MyViewHolder) holder).quantity_txt.setText(model.getQuantity());
         }
         if (model.getPrice()!= null){
             if(SharedPrefManager.getInstance(mContext).equals("1")){
-                ((MyViewHolder) Vholder).price.setText(model.getPrice()+" BHD");}
+                ((MyViewHolder) holder).price.setText(model.getPrice()+" BHD");}
             else {
-                ((MyViewHolder) Vholder).price.setText(model.getPrice() + " BHD");
+                ((MyViewHolder) holder).price.setText(model.getPrice() + " BHD");
             }
         }
         // Both branches set visibility, so a recycled row never keeps the previous item's
         // additions. INVISIBLE keeps their space, so row height stays the same.
         if (model.getAddition_name() != null&&!model.getAddition_name().isEmpty())
         {
-            ((MyViewHolder) Vholder).addition.setVisibility(View.VISIBLE);
-            ((MyViewHolder) Vholder).addition1.setVisibility(View.VISIBLE);
-            ((MyViewHolder)Vholder).addition1.setText(model.getAddition_name());
+            ((MyViewHolder) holder).addition.setVisibility(View.VISIBLE);
+            ((MyViewHolder) holder).addition1.setVisibility(View.VISIBLE);
+            ((MyViewHolder)holder).addition1.setText(model.getAddition_name());
         }else {
-            ((MyViewHolder) Vholder).addition.setVisibility(View.INVISIBLE);
-            ((MyViewHolder) Vholder).addition1.setVisibility(View.INVISIBLE);
+            ((MyViewHolder) holder).addition.setVisibility(View.INVISIBLE);
+            ((MyViewHolder) holder).addition1.setVisibility(View.INVISIBLE);
         }
         if (model.getSub_category_name() != null ){
-            ((MyViewHolder) Vholder).dish_name.setText(model.getSub_category_name());
+            ((MyViewHolder) holder).dish_name.setText(model.getSub_category_name());
         }
 
-        ((MyViewHolder) Vholder).addition.setTypeface(typeface);
-        ((MyViewHolder) Vholder).quantity_txt.setTypeface(typeface);
-        ((MyViewHolder) Vholder).addition1.setTypeface(typeface);
-        ((MyViewHolder) Vholder).dish_name.setTypeface(typeface);
+        ((MyViewHolder) holder).addition.setTypeface(typeface);
+        ((MyViewHolder) holder).quantity_txt.setTypeface(typeface);
+        ((MyViewHolder) holder).addition1.setTypeface(typeface);
+        ((MyViewHolder) holder).dish_name.setTypeface(typeface);
 }
     @Override
     public int getItemCount() {
@@ -108,11 +108,11 @@ public class Order_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
             this.view = itemView;
 
-            dish_name=(TextView) view.findViewById(R.id.dish_name);
-            price=(TextView)view. findViewById(R.id.price);
-            addition=(TextView)view.findViewById(R.id.additions);
-            addition1=(TextView)view.findViewById(R.id.addition1);
-            quantity_txt=(TextView)view.findViewById(R.id.quantity_txt);
+            dish_name=view.findViewById(R.id.dish_name);
+            price=view.findViewById(R.id.price);
+            addition=view.findViewById(R.id.additions);
+            addition1=view.findViewById(R.id.addition1);
+            quantity_txt=view.findViewById(R.id.quantity_txt);
 
         }
     }

@@ -102,8 +102,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         // Return a new holder instance
-        RecyclerView.ViewHolder viewHolder = new MyViewHolder(contactView);
-        return viewHolder;
+        return new MyViewHolder(contactView);
     }
 
     @Override
@@ -144,11 +143,11 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (dish.getHas_options().equals("0")) {
 
             if (dish.getQuantity_in_cart().equals("0")) {
-                ((MyViewHolder) holder).addd.setVisibility(View.VISIBLE);
+                ((MyViewHolder) holder).addButton.setVisibility(View.VISIBLE);
                 ((MyViewHolder) holder).quan_rel.setVisibility(View.GONE);
 
             } else {
-                ((MyViewHolder) holder).addd.setVisibility(View.GONE);
+                ((MyViewHolder) holder).addButton.setVisibility(View.GONE);
                 ((MyViewHolder) holder).quan_rel.setVisibility(View.VISIBLE);
                 ((MyViewHolder) holder).quantity.setText(dish.getQuantity_in_cart());
 
@@ -157,11 +156,11 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
         } else {
-            ((MyViewHolder) holder).addd.setVisibility(View.GONE);
+            ((MyViewHolder) holder).addButton.setVisibility(View.GONE);
             ((MyViewHolder) holder).quan_rel.setVisibility(View.GONE);
         }
 
-        (((MyViewHolder) holder)).plus.setOnClickListener(new View.OnClickListener() {
+        ((MyViewHolder) holder).plus.setOnClickListener(new View.OnClickListener() {
             // The displayed count is raised before the request, and the new count is what is sent.
             // For example, "3" becomes "4" and editCart receives "4". The text must parse as an
             // integer.
@@ -206,7 +205,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
 
-        (((MyViewHolder) holder)).minus.setOnClickListener(new View.OnClickListener() {
+        ((MyViewHolder) holder).minus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -285,7 +284,7 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public View view;
-        private final ImageView dish_image,plus,minus,addd;
+        private final ImageView dish_image,plus,minus,addButton;
         private final TextView dish_name;
         TextView quantity,desc,txt_quantity,price,price_before;
         RelativeLayout quan_rel;
@@ -293,17 +292,17 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public MyViewHolder(View itemView) {
             super(itemView);
             view=itemView;
-            dish_name = (TextView) view.findViewById(R.id.name);
-            dish_image = (ImageView) view.findViewById(R.id.image);
-            price = (TextView) view.findViewById(R.id.price);
+            dish_name = view.findViewById(R.id.name);
+            dish_image = view.findViewById(R.id.image);
+            price = view.findViewById(R.id.price);
             price.setTypeface(typeface);
-            plus=(ImageView)view.findViewById(R.id.plus);
-            quan_rel=(RelativeLayout) view.findViewById(R.id.quan_rel);
-            quantity=(TextView)view.findViewById(R.id.quantity);
-            minus=(ImageView)view.findViewById(R.id.minus);
-            desc=(TextView)view.findViewById(R.id.desc);
-            addd=(ImageView)view.findViewById(R.id.addd);
-            addd.setOnClickListener(new View.OnClickListener() {
+            plus=view.findViewById(R.id.plus);
+            quan_rel=view.findViewById(R.id.quan_rel);
+            quantity=view.findViewById(R.id.quantity);
+            minus=view.findViewById(R.id.minus);
+            desc=view.findViewById(R.id.desc);
+            addButton=view.findViewById(R.id.addd);
+            addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (SharedPrefManager.getInstance(mContext).isLoggedIn()) {
@@ -363,26 +362,26 @@ public class Recycler_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         Api_Service service = Config.getClient().create(Api_Service.class);
 
-        CartResponse.CartModel carttt = new CartResponse.CartModel();
-        carttt.setSub_category_id(dishes.get(pos).getSub_category_id());
-        carttt.setClient_id(SharedPrefManager.getInstance(mContext).getUser().getClient_id());
-        carttt.setQuantity(String.valueOf(quan));
-        carttt.setAddition_id("");
+        CartResponse.CartModel cartItem = new CartResponse.CartModel();
+        cartItem.setSub_category_id(dishes.get(pos).getSub_category_id());
+        cartItem.setClient_id(SharedPrefManager.getInstance(mContext).getUser().getClient_id());
+        cartItem.setQuantity(String.valueOf(quan));
+        cartItem.setAddition_id("");
 
         // The discount is parsed as a double and must be numeric when it is non-empty. Only a
         // value greater than 1 takes the first branch.
         if (dishes.get(pos).getSizes().get(0).getDiscount() != null && !dishes.get(pos).getSizes().get(0).getDiscount().equals("") && Double.parseDouble(dishes.get(pos).getSizes().get(0).getDiscount()) > 1) {
 
-            carttt.setSize_id(dishes.get(pos).getSizes().get(0).getSub_category_size_price_id());
+            cartItem.setSize_id(dishes.get(pos).getSizes().get(0).getSub_category_size_price_id());
 
         } else {
 
-            carttt.setSize_id(dishes.get(pos).getSizes().get(0).getSub_category_size_price_id());
+            cartItem.setSize_id(dishes.get(pos).getSizes().get(0).getSub_category_size_price_id());
 
         }
 
-        carttt.setRemove_id("");
-        service.addTOCart(carttt).enqueue(new Callback<Cart_Response2>() {
+        cartItem.setRemove_id("");
+        service.addTOCart(cartItem).enqueue(new Callback<Cart_Response2>() {
             @Override
             public void onResponse(Call<Cart_Response2> call, Response<Cart_Response2> response2) {
 

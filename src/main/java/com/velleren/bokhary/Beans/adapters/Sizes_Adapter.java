@@ -30,12 +30,12 @@ public class Sizes_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     Typeface typeface;
     ConnectionDetection connectionDetection;
-    private ArrayList<Prices_Model.Price> revies;
+    private ArrayList<Prices_Model.Price> sizes;
     private final Context mContext;
     GET_DATA data;
 
-    public Sizes_Adapter(Context mContext, ArrayList<Prices_Model.Price> revies,GET_DATA data) {
-        this.revies = revies;
+    public Sizes_Adapter(Context mContext, ArrayList<Prices_Model.Price> sizes,GET_DATA data) {
+        this.sizes = sizes;
         this.mContext = mContext;
         this.data=data;
         lang = SharedPrefManager.getInstance(mContext).getLang();
@@ -56,15 +56,14 @@ public class Sizes_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // inflate the item Layout
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.size_item, parent, false);
-        MyViewHolder vh = new MyViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new MyViewHolder(v); // pass the view to View Holder
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // set the data in items
         connectionDetection=new ConnectionDetection(mContext);
-        Prices_Model.Price dataModel = revies.get(position);
+        Prices_Model.Price dataModel = sizes.get(position);
 
 
         if (dataModel.getSub_category_size_name()!=null){
@@ -97,23 +96,23 @@ public class Sizes_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // so only one size stays selected. Only then is this one marked and reported.
                 if (ischecked) {
                     //When checkbox is checked
-                    for (int k = 0; k < revies.size(); k++) {
-                        if (revies.get(k).getCheck() == 1) {
+                    for (int k = 0; k < sizes.size(); k++) {
+                        if (sizes.get(k).getCheck() == 1) {
                             //Unchecking every other size
-                            revies.get(k).setCheck(0);
+                            sizes.get(k).setCheck(0);
                             notifyItemChanged(k); // Refresh the item at the position of the checked CheckBox
                         }
                     }
                     // position is the bind-time index captured by this listener. It also indexes
-                    // revies here.
-                    revies.get(position).setCheck(1);
+                    // sizes here.
+                    sizes.get(position).setCheck(1);
                     // Only a check is reported. Unchecking just clears the flag and sends no
                     // callback, so the receiver keeps the last size it was given.
-                    data.getSize(revies.get(position));
+                    data.getSize(sizes.get(position));
 
                 } else {
                     //When checkbox is not checked
-                    revies.get(position).setCheck(0);
+                    sizes.get(position).setCheck(0);
                 }
 
             }
@@ -144,7 +143,7 @@ public class Sizes_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return revies.size();
+        return sizes.size();
     }
 
     // inner class to hold a reference to each item of RecyclerView
@@ -158,10 +157,10 @@ public class Sizes_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
             this.view = itemView;
 
-            size = (TextView) view.findViewById(R.id.size);
-            price = (TextView) view.findViewById(R.id.price);
-            add = (CheckBox) view.findViewById(R.id.add);  // CheckBox Id Assign
-            price_before = (TextView) view.findViewById(R.id.price_before);
+            size = view.findViewById(R.id.size);
+            price = view.findViewById(R.id.price);
+            add = view.findViewById(R.id.add);  // CheckBox Id Assign
+            price_before = view.findViewById(R.id.price_before);
 
         }
     }

@@ -29,13 +29,13 @@ import java.util.ArrayList;
 public class bbq_item_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     String lang;
     ConnectionDetection connectionDetection;
-    private ArrayList<sections_dish> revies;
+    private ArrayList<sections_dish> sections;
     private final Context mContext;
     GET_DATA fragment;
     Typeface typeface;
 
-    public bbq_item_adapter(Context mContext, ArrayList<sections_dish> revies, GET_DATA fragment) {
-        this.revies = revies;
+    public bbq_item_adapter(Context mContext, ArrayList<sections_dish> sections, GET_DATA fragment) {
+        this.sections = sections;
         this.mContext = mContext;
         this.fragment = fragment;
         lang = SharedPrefManager.getInstance(mContext).getLang();
@@ -54,8 +54,7 @@ public class bbq_item_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // inflate the item Layout
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.bbqchoise_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(v); // pass the view to View Holder
-        return viewHolder;
+        return new MyViewHolder(v); // pass the view to View Holder
 
     }
 
@@ -63,7 +62,7 @@ public class bbq_item_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // set the data in items
         connectionDetection=new ConnectionDetection(mContext);
-        sections_dish dataModel = revies.get(position);
+        sections_dish dataModel = sections.get(position);
 
         // Only English rotates the arrow. The language is fixed per adapter, so every row gets the
         // same rotation.
@@ -91,7 +90,7 @@ public class bbq_item_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A new child adapter is built on every bind, which resets its selectedItems. The section
         // id is passed as its option, and the child routes clicks to get_sectionsmulti only when
         // that equals "addition_id".
-        bbq_item_of_item_adapter adapter = new bbq_item_of_item_adapter(mContext,revies.get(position).getData(),fragment,revies.get(position).getSection_id());
+        bbq_item_of_item_adapter adapter = new bbq_item_of_item_adapter(mContext,sections.get(position).getData(),fragment,sections.get(position).getSection_id());
         ((MyViewHolder) holder).recycler_reviews.setAdapter(adapter);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext);
         ((MyViewHolder) holder).recycler_reviews.setLayoutManager(layoutManager);
@@ -104,7 +103,7 @@ public class bbq_item_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return revies.size();
+        return sections.size();
     }
 
     // inner class to hold a reference to each item of RecyclerView
@@ -119,10 +118,10 @@ public class bbq_item_adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             this.view = itemView;
 
-            name = (TextView) view.findViewById(R.id.name);
-            arrow = (ImageView) view.findViewById(R.id.arrow);
-            recycler_reviews = (RecyclerView) view.findViewById(R.id.recycler_reviews);
-            ii = (RelativeLayout) view.findViewById(R.id.ii);
+            name = view.findViewById(R.id.name);
+            arrow = view.findViewById(R.id.arrow);
+            recycler_reviews = view.findViewById(R.id.recycler_reviews);
+            ii = view.findViewById(R.id.ii);
             // Tapping the section row shows or hides its nested list. The expanded state lives
             // only in this view, not in the model.
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class bbq_item_of_item_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     String lang,option;
     ConnectionDetection connectionDetection;
-    private ArrayList<Additions_Model.Addition> revies;
+    private ArrayList<Additions_Model.Addition> additions;
     private final Context mContext;
     GET_DATA fragment;
     /**
@@ -41,8 +41,8 @@ public class bbq_item_of_item_adapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * option is compared with "addition_id" to choose between get_sectionsmulti and get_option.
      */
-    public bbq_item_of_item_adapter(Context mContext, ArrayList<Additions_Model.Addition> revies, GET_DATA fragment, String option) {
-        this.revies = revies;
+    public bbq_item_of_item_adapter(Context mContext, ArrayList<Additions_Model.Addition> additions, GET_DATA fragment, String option) {
+        this.additions = additions;
         this.mContext = mContext;
         this.fragment = fragment ;
         this.option = option;
@@ -62,8 +62,7 @@ public class bbq_item_of_item_adapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // inflate the item Layout
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.bbqitem_of_item, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(v); // pass the view to View Holder
-        return viewHolder;
+        return new MyViewHolder(v); // pass the view to View Holder
 
     }
 
@@ -71,7 +70,7 @@ public class bbq_item_of_item_adapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // set the data in items
         connectionDetection = new ConnectionDetection(mContext);
-        Additions_Model.Addition data = revies.get(position);
+        Additions_Model.Addition data = additions.get(position);
 
         // A null entry leaves the row showing whatever an earlier bind put there.
         if (data != null) {
@@ -95,7 +94,7 @@ public class bbq_item_of_item_adapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemCount() {
         // A null list is treated as empty.
-        return revies != null ? revies.size() : 0;  // Check if revies is null and return 0 in that case
+        return additions != null ? additions.size() : 0;  // Check if additions is null and return 0 in that case
     }
 
     public ArrayList<Additions_Model.Addition> getSelectedItems() {
@@ -112,8 +111,8 @@ public class bbq_item_of_item_adapter extends RecyclerView.Adapter<RecyclerView.
             super(itemView);
             this.view = itemView;
 
-            nameofoptions = (CheckBox) view.findViewById(R.id.nameofoptions);
-            opprice = (TextView) view.findViewById(R.id.opprice);
+            nameofoptions = view.findViewById(R.id.nameofoptions);
+            opprice = view.findViewById(R.id.opprice);
 
             // This uses a click listener rather than a checked-change listener, so the setChecked
             // call during binding never fires the fragment callbacks.
@@ -121,7 +120,7 @@ public class bbq_item_of_item_adapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onClick(View view) {
                     int clickedPosition = getLayoutPosition();
-                    Additions_Model.Addition clickedItem = revies.get(clickedPosition);
+                    Additions_Model.Addition clickedItem = additions.get(clickedPosition);
 
                     if (clickedItem != null) {
                         // The toggle follows the model flag, not the CheckBox, which has already

@@ -45,9 +45,9 @@ public class trans_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder Vholder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         About_response.Transaction model = transactions.get(position);
-        MyViewHolder holder = (MyViewHolder) Vholder;
+        MyViewHolder holder = (MyViewHolder) viewHolder;
 
         // type "1" is money added to the wallet, "2" money paid from it.
         if ("2".equals(model.getType())) {
@@ -79,9 +79,9 @@ public class trans_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(itemView);
             this.view = itemView;
 
-            kind = (TextView) view.findViewById(R.id.txt);
-            date = (TextView) view.findViewById(R.id.date);
-            amount = (TextView) view.findViewById(R.id.price);
+            kind = view.findViewById(R.id.txt);
+            date = view.findViewById(R.id.date);
+            amount = view.findViewById(R.id.price);
         }
     }
 }
