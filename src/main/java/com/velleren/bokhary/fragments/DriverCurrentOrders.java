@@ -30,7 +30,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.velleren.bokhary.Api_Service;
 import com.velleren.bokhary.Beans.Check_Model;
-import com.velleren.bokhary.Beans.ClientAddress;
 import com.velleren.bokhary.Beans.Con_Tact;
 import com.velleren.bokhary.Beans.Current_order_model;
 import com.velleren.bokhary.Config;
@@ -71,7 +70,7 @@ public class DriverCurrentOrders extends Fragment {
     String lang;
     View view;
     int flag = 0;
-    ArrayList<Current_order_model.Order_item> order2;
+    ArrayList<Current_order_model.Order_item> orderItems;
     Current_order_model.Current_order order;
     String id;
     double latti,longi;
@@ -141,8 +140,8 @@ public class DriverCurrentOrders extends Fragment {
                 PackageManager.PERMISSION_GRANTED) {
             // This checks the network provider, the same provider that updates are requested from
             // below.
-            boolean isGPSEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
-            if (isGPSEnabled) {
+            boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            if (isNetworkEnabled) {
                 // mLocationListener is a field initializer, so it already exists here even though
                 // it is declared further down.
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, LOCATION_UPDATE_MIN_TIME,
@@ -184,13 +183,13 @@ public class DriverCurrentOrders extends Fragment {
                         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
                         // The driver id is the Firebase key, so every write from this screen goes
                         // to the same driver_locations/<id> node.
-                        String driverName = SharedPrefManager.getInstance(activity).getId();
-                        Map<String, Object> cObj = new HashMap<>();
-                        cObj.put("driver_locations/" + driverName + "/driver_lat", latti);
-                        cObj.put("driver_locations/" + driverName + "/driver_lang", longi);
+                        String driverId = SharedPrefManager.getInstance(activity).getId();
+                        Map<String, Object> updates = new HashMap<>();
+                        updates.put("driver_locations/" + driverId + "/driver_lat", latti);
+                        updates.put("driver_locations/" + driverId + "/driver_lang", longi);
                         // Multi-path keys in updateChildren write only driver_lat and driver_lang
                         // and leave the node's other children, such as the destination, in place.
-                        databaseReference.updateChildren(cObj);
+                        databaseReference.updateChildren(updates);
                     }
                 };
                 Thread t = new Thread(task);
@@ -253,7 +252,7 @@ public class DriverCurrentOrders extends Fragment {
                                     // Changing the id breaks that mapping.
                                     layout.setId(i);
 
-                                    order2 = orders.get(i).getItems();
+                                    orderItems = orders.get(i).getItems();
 
                                     layout.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -325,23 +324,23 @@ public class DriverCurrentOrders extends Fragment {
                                                 public void run() {
                                                     /*To add location data to the firebase realtime database*/
                                                     DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
-                                                    String driverName =SharedPrefManager.getInstance(activity).getId();
-                                                    Map<String, Object> cObj = new HashMap<>();
-                                                    Log.d("lllll",((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLat_loca()+"   "+((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLong_loca());
+                                                    String driverId =SharedPrefManager.getInstance(activity).getId();
+                                                    Map<String, Object> updates = new HashMap<>();
+                                                    Log.d("lllll",orders.get(layout.getId()).getClient_address().get(0).getLat_loca()+"   "+orders.get(layout.getId()).getClient_address().get(0).getLong_loca());
                                                     // A null coordinate is skipped. One that does not parse
                                                     // as a double (e.g. "" where "26.2285" is meant) is skipped
                                                     // with any after it.
                                                     try {
-                                                        if(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLat_loca()!=null){
-                                                            cObj.put("driver_locations/" + driverName + "/destination_lat", Double.parseDouble(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLat_loca()));
+                                                        if(orders.get(layout.getId()).getClient_address().get(0).getLat_loca()!=null){
+                                                            updates.put("driver_locations/" + driverId + "/destination_lat", Double.parseDouble(orders.get(layout.getId()).getClient_address().get(0).getLat_loca()));
                                                         }
-                                                        if(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLong_loca()!=null){
-                                                            cObj.put("driver_locations/" + driverName + "/destination_long", Double.parseDouble(((ClientAddress) orders.get(layout.getId()).getClient_address().get(0)).getLong_loca()));
+                                                        if(orders.get(layout.getId()).getClient_address().get(0).getLong_loca()!=null){
+                                                            updates.put("driver_locations/" + driverId + "/destination_long", Double.parseDouble(orders.get(layout.getId()).getClient_address().get(0).getLong_loca()));
                                                         }
                                                     } catch (NumberFormatException e) {
                                                         e.printStackTrace();
                                                     }
-                                                    databaseReference.updateChildren(cObj);
+                                                    databaseReference.updateChildren(updates);
                                                 }
                                             };
                                             Thread thread = new Thread(task);
@@ -501,11 +500,11 @@ public class DriverCurrentOrders extends Fragment {
                         public void run() {
                             /*To add location data to the firebase realtime database*/
                             DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
-                            String driverName =SharedPrefManager.getInstance(activity).getId();
-                            Map<String, Object> cObj = new HashMap<>();
-                            cObj.put("driver_locations/" + driverName + "/driver_lat", latti);
-                            cObj.put("driver_locations/" + driverName + "/driver_lang", longi);
-                            databaseReference.updateChildren(cObj);
+                            String driverId =SharedPrefManager.getInstance(activity).getId();
+                            Map<String, Object> updates = new HashMap<>();
+                            updates.put("driver_locations/" + driverId + "/driver_lat", latti);
+                            updates.put("driver_locations/" + driverId + "/driver_lang", longi);
+                            databaseReference.updateChildren(updates);
                         }
                     };
                     Thread t = new Thread(task);
@@ -550,13 +549,13 @@ public class DriverCurrentOrders extends Fragment {
                     public void run() {
                         /*To add location data to the firebase realtime database*/
                         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
-                        String driverName = SharedPrefManager.getInstance(activity).getId();
-                        Map<String, Object> cObj = new HashMap<>();
+                        String driverId = SharedPrefManager.getInstance(activity).getId();
+                        Map<String, Object> updates = new HashMap<>();
                         // Reads the coordinates from the location passed in, not from the latti
                         // and longi fields.
-                        cObj.put("driver_locations/" + driverName + "/driver_lat", location.getLatitude());
-                        cObj.put("driver_locations/" + driverName + "/driver_lang", location.getLongitude());
-                        databaseReference.updateChildren(cObj);
+                        updates.put("driver_locations/" + driverId + "/driver_lat", location.getLatitude());
+                        updates.put("driver_locations/" + driverId + "/driver_lang", location.getLongitude());
+                        databaseReference.updateChildren(updates);
                     }
                 };
                 Thread t = new Thread(task);
@@ -586,10 +585,8 @@ public class DriverCurrentOrders extends Fragment {
     private void accept_deliver(String order_id, Button button,Current_order_model.Current_order order ){
         if (connectionDetection.isConnected()){
             progressBar.setVisibility(View.VISIBLE);
-            Config config = new Config();
-            Api_Service api_service = config.getClient().create(Api_Service.class);
-            Call<Check_Model> call2 =null;
-            call2 =api_service.updateFollow(SharedPrefManager.getInstance(activity).getId(),lang,order_id);
+            Api_Service api_service = Config.getClient().create(Api_Service.class);
+            Call<Check_Model> call2 =api_service.updateFollow(SharedPrefManager.getInstance(activity).getId(),lang,order_id);
 
             call2.enqueue(new Callback<Check_Model>() {
                 @Override
@@ -612,21 +609,21 @@ public class DriverCurrentOrders extends Fragment {
                                 public void run() {
                                     /*To add location data to the firebase realtime database*/
                                     DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
-                                    String driverName =SharedPrefManager.getInstance(activity).getId();
-                                    Map<String, Object> cObj = new HashMap<>();
+                                    String driverId =SharedPrefManager.getInstance(activity).getId();
+                                    Map<String, Object> updates = new HashMap<>();
                                     // A null coordinate is skipped. One that does not parse as a
                                     // double is skipped with any after it.
                                     try {
-                                        if(((ClientAddress) order.getClient_address().get(0)).getLat_loca()!=null){
-                                            cObj.put("driver_locations/" + driverName + "/destination_lat", Double.parseDouble(((ClientAddress) order.getClient_address().get(0)).getLat_loca()));
+                                        if(order.getClient_address().get(0).getLat_loca()!=null){
+                                            updates.put("driver_locations/" + driverId + "/destination_lat", Double.parseDouble(order.getClient_address().get(0).getLat_loca()));
                                         }
-                                        if(((ClientAddress) order.getClient_address().get(0)).getLong_loca()!=null){
-                                            cObj.put("driver_locations/" + driverName + "/destination_long", Double.parseDouble(((ClientAddress) order.getClient_address().get(0)).getLong_loca()));
+                                        if(order.getClient_address().get(0).getLong_loca()!=null){
+                                            updates.put("driver_locations/" + driverId + "/destination_long", Double.parseDouble(order.getClient_address().get(0).getLong_loca()));
                                         }
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
-                                    databaseReference.updateChildren(cObj);
+                                    databaseReference.updateChildren(updates);
                                 }
                             };
                             Thread t = new Thread(task);
@@ -659,12 +656,10 @@ public class DriverCurrentOrders extends Fragment {
     private void confirm_deliver(final Current_order_model.Current_order current_order){
         if (connectionDetection.isConnected()){
             progressBar.setVisibility(View.VISIBLE);
-            Config config = new Config();
-            Api_Service api_service = config.getClient().create(Api_Service.class);
-            Call<Check_Model> call2 =null;
+            Api_Service api_service = Config.getClient().create(Api_Service.class);
             // requireContext throws if the fragment is no longer attached when the button is
             // tapped.
-            call2 =api_service.updateFollowDriver(SharedPrefManager.getInstance(requireContext()).getId(),lang,current_order.getOrder_id(),"3");
+            Call<Check_Model> call2 =api_service.updateFollowDriver(SharedPrefManager.getInstance(requireContext()).getId(),lang,current_order.getOrder_id(),"3");
 
             call2.enqueue(new Callback<Check_Model>() {
                 @Override

@@ -74,7 +74,7 @@ public class DriverLastOrders extends Fragment {
     ArrayList<Address> address;
     ArrayList<Current_order_model.Current_order> orders;
     ArrayList<Delivery_Response.Delivery_Model> product;
-    ArrayList<Current_order_model.Order_item> order2;
+    ArrayList<Current_order_model.Order_item> orderItems;
     LinearLayout linear;
     LayoutInflater inflate;
     View view;
@@ -158,7 +158,7 @@ public class DriverLastOrders extends Fragment {
                         if(c.getSuccess()==1) {
 
                             orders = c.getProduct();
-                            linear = (LinearLayout) view.findViewById(R.id.container);
+                            linear = view.findViewById(R.id.container);
                             // Clears cards from an earlier fetch so repeated resumes do not stack
                             // duplicate cards.
                             linear.removeAllViews();
@@ -176,10 +176,10 @@ public class DriverLastOrders extends Fragment {
                                     // the index matches only while the cards come from the current
                                     // list.
                                     orderLayout.setId(i);
-                                    order2=orders.get(i).getItems();
-                                    Current_order_adapter currentOrderAdapter = new Current_order_adapter(activity,order2,orderLayout);
+                                    orderItems=orders.get(i).getItems();
+                                    Current_order_adapter currentOrderAdapter = new Current_order_adapter(activity,orderItems,orderLayout);
                                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
-                                    RecyclerView recycler = (RecyclerView) orderLayout.findViewById(R.id.recycler_last_order);
+                                    RecyclerView recycler = orderLayout.findViewById(R.id.recycler_last_order);
                                     // The item list starts hidden; the card shows only the summary
                                     // rows filled in below.
                                     recycler.setVisibility(View.GONE);
@@ -429,8 +429,8 @@ public class DriverLastOrders extends Fragment {
                                 // A full-screen focusable popup takes key events, so Back
                                 // dismisses it as well as the ok button.
                                 popupWindow = new PopupWindow(popupView, width, height, true);
-                                Button ok = (Button) popupView.findViewById(R.id.ok);
-                                TextView txt=(TextView)popupView.findViewById(R.id.text);
+                                Button ok = popupView.findViewById(R.id.ok);
+                                TextView txt=popupView.findViewById(R.id.text);
                                 txt.setText(activity.getResources().getString(R.string.cantorder));
                                 ok.setOnClickListener(new View.OnClickListener() {
                                     @Override
@@ -496,8 +496,8 @@ public class DriverLastOrders extends Fragment {
                             int width = LinearLayout.LayoutParams.MATCH_PARENT;
                             int height = LinearLayout.LayoutParams.MATCH_PARENT;
                             popupWindow = new PopupWindow(popupView, width, height, true);
-                            Button ok = (Button) popupView.findViewById(R.id.ok);
-                            TextView txt=(TextView)popupView.findViewById(R.id.text);
+                            Button ok = popupView.findViewById(R.id.ok);
+                            TextView txt=popupView.findViewById(R.id.text);
                             txt.setText(context.getResources().getString(R.string.notavailable));
                             ok.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -191,8 +191,8 @@ public class DriverOrderDetails extends Fragment {
             progressBar.setVisibility(View.VISIBLE);
             Api_Service apiService = Config.getClient().create(Api_Service.class);
             String id = SharedPrefManager.getInstance(requireContext()).getId();
-           Call<Check_Model> model = apiService.updateFollowDriver(id, lang, order.getOrder_id(), status);
-                    model.enqueue(new Callback<Check_Model>() {
+           Call<Check_Model> call = apiService.updateFollowDriver(id, lang, order.getOrder_id(), status);
+                    call.enqueue(new Callback<Check_Model>() {
                         @Override
                         public void onResponse(Call<Check_Model> call, Response<Check_Model> response) {
                             Check_Model checkModel = response.body();
