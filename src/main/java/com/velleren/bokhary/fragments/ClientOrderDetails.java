@@ -46,8 +46,8 @@ import retrofit2.Response;
 public class ClientOrderDetails extends Fragment implements GetPayment {
     FragmentClientOrderDetailsBinding binding;
     ConnectionDetection connectionDetection;
-    Current_order_model.Current_order orders;
-    ArrayList<Current_order_model.Order_item> order2;
+    Current_order_model.Current_order order;
+    ArrayList<Current_order_model.Order_item> orderItems;
     LinearLayout linear;
     View line;
     View view;
@@ -81,26 +81,26 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
          connectionDetection = new ConnectionDetection(mcontext);
         // With no arguments nothing is bound and neither button gets a listener.
         if (getArguments() != null) {
-            orders = (Current_order_model.Current_order) getArguments().getSerializable("orderDetail");
-            Log.e("OrderDetails", "Order ID: " + orders.getOrder_id());
-            order2 = orders.getItems();
-            orderId = orders.getOrder_id();
-            binding.name.setText(getString(R.string.netprice)+" "+ orders.getNet_price() + " " + getString(R.string.bhd));
-            binding.orderno.setText(getString(R.string.order_num)+" " + orders.getOrder_id());
-            binding.date.setText(orders.getOrder_date());
-            Current_order_adapter order = new Current_order_adapter(mcontext, order2,view);
-            binding.rvItems.setAdapter(order);
+            order = (Current_order_model.Current_order) getArguments().getSerializable("orderDetail");
+            Log.e("OrderDetails", "Order ID: " + order.getOrder_id());
+            orderItems = order.getItems();
+            orderId = order.getOrder_id();
+            binding.name.setText(getString(R.string.netprice)+" "+ order.getNet_price() + " " + getString(R.string.bhd));
+            binding.orderno.setText(getString(R.string.order_num)+" " + order.getOrder_id());
+            binding.date.setText(order.getOrder_date());
+            Current_order_adapter adapter = new Current_order_adapter(mcontext, orderItems,view);
+            binding.rvItems.setAdapter(adapter);
 
             // Delivery orders ("1") use a three-step tracker. Status "1" marks step one and its
             // connector, and status "2" marks steps one and two. Any other status leaves every
             // step gray.
-            if (orders.getDeliver_id() != null && orders.getDeliver_id().equals("1")) {
+            if (order.getDeliver_id() != null && order.getDeliver_id().equals("1")) {
 
-                if (orders.getOrder_status().equals("1")) {
+                if (order.getOrder_status().equals("1")) {
                     binding.stat1Gray.setImageDrawable(mcontext.getResources().getDrawable(R.drawable.check_green));
                     binding.sep1.setBackgroundColor(mcontext.getResources().getColor(R.color.colorAccent));
                 }
-                if (orders.getOrder_status().equals("2")) {
+                if (order.getOrder_status().equals("2")) {
                     binding.stat1Gray.setImageDrawable(mcontext.getResources().getDrawable(R.drawable.check_green));
                     binding.sep1.setBackgroundColor(mcontext.getResources().getColor(R.color.colorAccent));
                     binding.stat2Gray.setImageDrawable(mcontext.getResources().getDrawable(R.drawable.check_green));
@@ -110,11 +110,11 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
             // Pickup orders ("2") collapse to two steps: the third step and its connector are
             // hidden and the second label reads as pickup. Status "2" colours only the first
             // connector and step one.
-            if ((orders.getDeliver_id() != null && orders.getDeliver_id().equals("2"))) {
-                if (orders.getOrder_status().equals("1")) {
+            if ((order.getDeliver_id() != null && order.getDeliver_id().equals("2"))) {
+                if (order.getOrder_status().equals("1")) {
                     binding.stat1Gray.setImageDrawable(mcontext.getResources().getDrawable(R.drawable.check_green));
                 }
-                if (orders.getOrder_status().equals("2")) {
+                if (order.getOrder_status().equals("2")) {
                     binding.sep1.setBackgroundColor(mcontext.getResources().getColor(R.color.colorAccent));
                     binding.stat1Gray.setImageDrawable(mcontext.getResources().getDrawable(R.drawable.check_green));
                 }
@@ -127,32 +127,32 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
 
             // Both branches fill the same fields; only the discount row's visibility differs. A
             // percentage that is null or not numeric throws here, before any price is shown.
-            if (Float.parseFloat(orders.getDiscount_percentage()) > 0) {
+            if (Float.parseFloat(order.getDiscount_percentage()) > 0) {
                 binding.relTotal.setVisibility(View.VISIBLE);
                 binding.relDiscount.setVisibility(View.VISIBLE);
                 binding.relVat.setVisibility(View.VISIBLE);
                 binding.relNet.setVisibility(View.VISIBLE);
                 binding.relCharge.setVisibility(View.VISIBLE);
-                binding.totalTxt.setText(orders.getTotal_price());
-                binding.changeValue.setText(orders.getCharge_cost());
-                binding.discount.setText(orders.getNet_price());
-                binding.total.setText(orders.getTotal_amount_after_disc());
-                binding.txt1.setText(getString(R.string.discountt)+" (" + orders.getDiscount_percentage() + "%) : ");
-                binding.vat.setText(getString(R.string.vat)+" (" + orders.getVat_percentage() + "%) : ");
-                binding.vatValue.setText(orders.getVat_value());
+                binding.totalTxt.setText(order.getTotal_price());
+                binding.changeValue.setText(order.getCharge_cost());
+                binding.discount.setText(order.getNet_price());
+                binding.total.setText(order.getTotal_amount_after_disc());
+                binding.txt1.setText(getString(R.string.discountt)+" (" + order.getDiscount_percentage() + "%) : ");
+                binding.vat.setText(getString(R.string.vat)+" (" + order.getVat_percentage() + "%) : ");
+                binding.vatValue.setText(order.getVat_value());
             } else {
                 binding.relTotal.setVisibility(View.VISIBLE);
                 binding.relDiscount.setVisibility(View.GONE);
                 binding.relVat.setVisibility(View.VISIBLE);
                 binding.relNet.setVisibility(View.VISIBLE);
                 binding.relCharge.setVisibility(View.VISIBLE);
-                binding.totalTxt.setText(orders.getTotal_price());
-                binding.total.setText(orders.getTotal_amount_after_disc());
-                binding.txt1.setText(getString(R.string.discountt)+" (" + orders.getDiscount_percentage() + "%) : ");
-                binding.vat.setText(getString(R.string.vat)+" (" + orders.getVat_percentage() + "%) : ");
-                binding.vatValue.setText(orders.getVat_value());
-                binding.discount.setText(orders.getNet_price());
-                binding.changeValue.setText(orders.getCharge_cost());
+                binding.totalTxt.setText(order.getTotal_price());
+                binding.total.setText(order.getTotal_amount_after_disc());
+                binding.txt1.setText(getString(R.string.discountt)+" (" + order.getDiscount_percentage() + "%) : ");
+                binding.vat.setText(getString(R.string.vat)+" (" + order.getVat_percentage() + "%) : ");
+                binding.vatValue.setText(order.getVat_value());
+                binding.discount.setText(order.getNet_price());
+                binding.changeValue.setText(order.getCharge_cost());
             }
 
             binding.cancelOrderBtn.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
                 public void onClick(View v) {
                     Fragment frag = new Complains_Detaills();
                     Bundle bundle = new Bundle();
-                    bundle.putString("orderId", orders.getOrder_id());
+                    bundle.putString("orderId", order.getOrder_id());
                     frag.setArguments(bundle);
                     // The order id goes under "orderId". Adding the transaction to the back stack
                     // lets back return to this screen.
@@ -194,8 +194,8 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
                     RejectReasonResponse order_responses = response.body();
                     if (order_responses != null) {
                         if (order_responses.getSuccess() == 1) {
-                            List<RejectReasonItem> item = order_responses.getProduct();
-                            showPopup(item);
+                            List<RejectReasonItem> reasons = order_responses.getProduct();
+                            showPopup(reasons);
                         }
 
                     } else {
@@ -215,17 +215,17 @@ public class ClientOrderDetails extends Fragment implements GetPayment {
     }
 
 
-    public void showPopup(List<RejectReasonItem> item) {
+    public void showPopup(List<RejectReasonItem> reasons) {
 
         // The popup layout is inflated with no parent because PopupWindow hosts it in its own
         // window.
         LayoutInflater inflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customView = inflater.inflate(R.layout.cancel_reason_layout, null);
-        RecyclerView recyclerView = (RecyclerView) customView.findViewById(R.id.reason_recycle);
-        LinearLayoutManager linearLayout = new LinearLayoutManager(mcontext);
-        recyclerView.setLayoutManager(linearLayout);
+        RecyclerView recyclerView = customView.findViewById(R.id.reason_recycle);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mcontext);
+        recyclerView.setLayoutManager(layoutManager);
         // Passing this fragment as the GetPayment listener routes a tapped reason to get_add.
-        ReasonCancelOrderAdapter adp = new ReasonCancelOrderAdapter(item, mcontext, ClientOrderDetails.this);
+        ReasonCancelOrderAdapter adp = new ReasonCancelOrderAdapter(reasons, mcontext, ClientOrderDetails.this);
         recyclerView.setAdapter(adp);
 
         // The final true makes the popup focusable, so it takes input while it is open.

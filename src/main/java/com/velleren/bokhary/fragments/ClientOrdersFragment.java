@@ -108,13 +108,13 @@ public abstract class ClientOrdersFragment extends Fragment {
                     return;
                 }
                 progressBar.setVisibility(View.GONE);
-                Current_order_model c = response.body();
-                if (c == null) {
+                Current_order_model res = response.body();
+                if (res == null) {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
-                } else if (c.getSuccess() != 1) {
-                    Toast.makeText(context, c.getMessage(), Toast.LENGTH_SHORT).show();
+                } else if (res.getSuccess() != 1) {
+                    Toast.makeText(context, res.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
-                    showOrders(c.getProduct());
+                    showOrders(res.getProduct());
                 }
             }
 

@@ -46,7 +46,7 @@ public class waletFragment extends Fragment {
     TextView currentbalanc;
     ImageView image, imagew;
     TextView message;
-    Context mcontect;
+    Context mcontext;
     RelativeLayout addmony, info,pickup;
     RelativeLayout no, yes;
     TextView title, num;
@@ -110,12 +110,12 @@ public class waletFragment extends Fragment {
         // With items in the cart, the "cart" icon and the yes_cart badge with the count show. With
         // none, "cart1" and no_cart show. The click handler below goes on whichever icon was
         // picked here.
-        if (SharedPrefManager.getInstance(mcontect).get_Cart() > 0) {
+        if (SharedPrefManager.getInstance(mcontext).get_Cart() > 0) {
 
             cart = toolbar.getRootView().findViewById(R.id.cart);
             no.setVisibility(View.INVISIBLE);
             yes.setVisibility(View.VISIBLE);
-            num.setText(String.valueOf(SharedPrefManager.getInstance(mcontect).get_Cart()));
+            num.setText(String.valueOf(SharedPrefManager.getInstance(mcontext).get_Cart()));
         } else {
             cart = toolbar.getRootView().findViewById(R.id.cart1);
             yes.setVisibility(View.INVISIBLE);
