@@ -16,7 +16,7 @@ public interface GET_DATA {
 
     void get_Price(ArrayList<Prices_Model.Price> list);
 
-    void get_option(Additions_Model.Addition addition, int x);
+    void get_option(Additions_Model.Addition addition, int check);
 
     void get_add(Additions_Model.Addition addition, int check);
 

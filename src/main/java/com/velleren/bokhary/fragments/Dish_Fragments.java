@@ -344,8 +344,8 @@ public class Dish_Fragments extends Fragment implements GET_DATA {
     }
 
     @Override
-    public void get_option(Additions_Model.Addition addition, int x) {
-        choose(addition, x);
+    public void get_option(Additions_Model.Addition addition, int check) {
+        choose(addition, check);
     }
 
     @Override

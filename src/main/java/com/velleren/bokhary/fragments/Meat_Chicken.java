@@ -109,10 +109,10 @@ public class Meat_Chicken extends Fragment {
             parent_categories = getArguments().getParcelableArrayList("cat1");
             position = getArguments().getInt("pos");
         }
-        ViewPager pager = (ViewPager) view.findViewById(R.id.pager);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabDots);
-        grid = (ImageView) view.findViewById(R.id.grid);
-        list = (ImageView) view.findViewById(R.id.list);
+        ViewPager pager = view.findViewById(R.id.pager);
+        tabLayout = view.findViewById(R.id.tabDots);
+        grid = view.findViewById(R.id.grid);
+        list = view.findViewById(R.id.list);
 
         bottomNavigationView = activity.findViewById(R.id.bottom_navigation);
         bottomNavigationView.setVisibility(View.VISIBLE);
@@ -180,13 +180,13 @@ public class Meat_Chicken extends Fragment {
             }
         });
 
-        // Finds recyclerView, recyclercat and the toolbar views, so it has to run before update2
+        // Finds recyclerView, recyclercat and the toolbar views, so it has to run before loadSubCategories
         // and before the scroll listener is attached.
         setToolbar2();
 
         if (getArguments() != null) {
             parent_category = getArguments().getParcelable("cat");
-            update2();
+            loadSubCategories();
         }
 
         tabLayout.setupWithViewPager(pager);
@@ -276,7 +276,6 @@ public class Meat_Chicken extends Fragment {
     }
 
     private void set_Margins() {
-        ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
 
 
@@ -418,7 +417,7 @@ public class Meat_Chicken extends Fragment {
 
     }
 
-    public void update2() {
+    public void loadSubCategories() {
 
 
         // The request sends the parent category id, the client id, the language, a fixed "1" and
@@ -429,12 +428,12 @@ public class Meat_Chicken extends Fragment {
             public void onResponse(Call<Sub_Category_Model> call, Response<Sub_Category_Model> response) {
 
 
-                Sub_Category_Model sandwiches = response.body();
+                Sub_Category_Model subCategoryModel = response.body();
 
 
-                if (sandwiches != null) {
+                if (subCategoryModel != null) {
 
-                    if (sandwiches.getSuccess() == 1) {
+                    if (subCategoryModel.getSuccess() == 1) {
 
 
                         // On success the first category is marked and shown, resetting position to

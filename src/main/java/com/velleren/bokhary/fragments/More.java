@@ -109,11 +109,11 @@ public class More extends Fragment {
         service.getParentCategories(lang, SharedPrefManager.getInstance(activity).getBranch().getBranch_id(),
                 SharedPrefManager.getInstance(activity).getUser().getClient_id()).enqueue(new Callback<Parent_Category_Model>() {
             @Override
-            public void onResponse(Call<Parent_Category_Model> call, Response<Parent_Category_Model> response2) {
-                Parent_Category_Model response = response2.body();
-                if (response != null && response.getSuccess() == 1 && response.getProduct() != null
-                        && response.getProduct().size() > 0 && isAdded()) {
-                    ArrayList<Parent_Category> parent = response.getProduct();
+            public void onResponse(Call<Parent_Category_Model> call, Response<Parent_Category_Model> response) {
+                Parent_Category_Model res = response.body();
+                if (res != null && res.getSuccess() == 1 && res.getProduct() != null
+                        && res.getProduct().size() > 0 && isAdded()) {
+                    ArrayList<Parent_Category> parent = res.getProduct();
                     Fragment fragment = new Meat_Chicken();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("cat", parent.get(0));

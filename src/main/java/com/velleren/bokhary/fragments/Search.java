@@ -90,19 +90,19 @@ public class Search extends Fragment {
         service.getParentCategories(lang, SharedPrefManager.getInstance(getActivity()).getBranch().getBranch_id(),
                 SharedPrefManager.getInstance(getActivity()).getUser().getClient_id()).enqueue(new Callback<Parent_Category_Model>() {
             @Override
-            public void onResponse(Call<Parent_Category_Model> call, Response<Parent_Category_Model> response2) {
+            public void onResponse(Call<Parent_Category_Model> call, Response<Parent_Category_Model> response) {
                 // The screen may have been left while the request ran.
                 if (!isAdded()) {
                     return;
                 }
-                Parent_Category_Model response = response2.body();
-                if (response == null || response.getSuccess() != 1) {
+                Parent_Category_Model res = response.body();
+                if (res == null || res.getSuccess() != 1) {
                     Toast.makeText(getActivity(), getResources().getString(R.string.networkerror), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 dishes.clear();
-                if (response.getProduct() != null) {
-                    for (Parent_Category category : response.getProduct()) {
+                if (res.getProduct() != null) {
+                    for (Parent_Category category : res.getProduct()) {
                         if (category.getItems() == null) {
                             continue;
                         }

@@ -118,7 +118,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
 
 
         ImageView back = custom_view.findViewById(R.id.back);
-        recyclerView_branches = (RecyclerView) custom_view.findViewById(R.id.recycler_branches);
+        recyclerView_branches = custom_view.findViewById(R.id.recycler_branches);
 
         // Only English turns the back arrow 180 degrees; other languages keep the drawable as
         // drawn.
@@ -129,11 +129,11 @@ public class branchesFragment extends Fragment implements GET_DATA {
         back.setOnClickListener(view -> requireFragmentManager().popBackStack());
 
 
-        final Button info = (Button) custom_view.findViewById(R.id.continu);
-        Button map = (Button) custom_view.findViewById(R.id.map);
+        final Button continueButton = custom_view.findViewById(R.id.continu);
+        Button map = custom_view.findViewById(R.id.map);
 
         map.setTypeface(typeface);
-        info.setTypeface(typeface);
+        continueButton.setTypeface(typeface);
 
         // This snapshot is the only value the branch checks use. Clearing the cart in
         // showCartPopup resets both the stored count and this field.
@@ -152,7 +152,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
         recyclerView_branches.setItemAnimator(new DefaultItemAnimator());
         recyclerView_branches.setAdapter(mAdapter);
         // Runs the same checks as get_ID, on the branch last chosen.
-        info.setOnClickListener(new View.OnClickListener() {
+        continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -207,7 +207,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
 
             }
         });
-        progressBar = (ProgressBar) custom_view.findViewById(R.id.progressBar);
+        progressBar = custom_view.findViewById(R.id.progressBar);
 
         return custom_view;
     }
@@ -224,7 +224,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
     }
 
     @Override
-    public void get_option(Additions_Model.Addition addition, int x) {
+    public void get_option(Additions_Model.Addition addition, int check) {
 
     }
 
@@ -398,9 +398,9 @@ public class branchesFragment extends Fragment implements GET_DATA {
         });
         popupWindow.showAtLocation(customView, Gravity.CENTER, 0, 0);
 
-        Button no = (Button) customView.findViewById(R.id.no);
-        Button yes = (Button) customView.findViewById(R.id.yes);
-        TextView text = (TextView) customView.findViewById(R.id.text);
+        Button no = customView.findViewById(R.id.no);
+        Button yes = customView.findViewById(R.id.yes);
+        TextView text = customView.findViewById(R.id.text);
         text.setText(activity1.getResources().getString(R.string.surecartempty));
         no.setOnClickListener(new View.OnClickListener() {
             @Override
