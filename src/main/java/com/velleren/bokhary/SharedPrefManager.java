@@ -60,7 +60,7 @@ public class SharedPrefManager {
      * Never null: an empty User when nobody is signed in.
      */
     public User getUser() {
-        User user = null;
+        User user;
         try {
             user = gson.fromJson(getString("user", null), User.class);
         } catch (JsonSyntaxException e) {
@@ -78,7 +78,7 @@ public class SharedPrefManager {
      * Never null: a Branch with a null branch_id when none is stored.
      */
     public Branch_Model.Branch getBranch() {
-        Branch_Model.Branch branch = null;
+        Branch_Model.Branch branch;
         try {
             branch = gson.fromJson(getString("branch", null), Branch_Model.Branch.class);
         } catch (JsonSyntaxException e) {

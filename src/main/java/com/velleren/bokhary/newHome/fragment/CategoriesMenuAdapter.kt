@@ -45,18 +45,18 @@ class CategoriesMenuAdapter : RecyclerView.Adapter<CategoriesMenuAdapter.MyViewH
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val category = differ.currentList[position]
-        holder.dishName.text = category?.parentCategoryName ?: ""
-        holder.dishName.typeface = typeface
+        holder.categoryName.text = category?.parentCategoryName ?: ""
+        holder.categoryName.typeface = typeface
         // A recycled row starts unmarked; the fragment marks the one matching the list's scroll.
         holder.itemView.backgroundTintList =
             ContextCompat.getColorStateList(holder.itemView.context, R.color.white)
-        holder.dishName.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.black))
+        holder.categoryName.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.black))
     }
 
     override fun getItemCount(): Int = differ.currentList.size
 
     inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val dishName: TextView = view.findViewById(R.id.dish_name)
+        val categoryName: TextView = view.findViewById(R.id.dish_name)
 
         init {
             view.setOnClickListener {

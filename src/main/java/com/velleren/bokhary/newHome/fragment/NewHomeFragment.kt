@@ -202,25 +202,25 @@ class NewHomeFragment : Fragment() {
                                                     val model = response.body()
                                                     if (model != null) {
                                                         if (model.success == 1) {
-                                                            val li =
+                                                            val inflater =
                                                                 requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                                                            val vv =
-                                                                li.inflate(R.layout.message_popup, null)
+                                                            val popupView =
+                                                                inflater.inflate(R.layout.message_popup, null)
                                                             // The popup fills the screen and is focusable, so
                                                             // the screen behind it cannot be used until OK is
                                                             // pressed.
-                                                            val wi = PopupWindow(
-                                                                vv,
+                                                            val popup = PopupWindow(
+                                                                popupView,
                                                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                                                 true
                                                             )
-                                                            val ok = vv.findViewById<Button>(R.id.ok)
+                                                            val ok = popupView.findViewById<Button>(R.id.ok)
                                                             val text =
-                                                                vv.findViewById<TextView>(R.id.text)
+                                                                popupView.findViewById<TextView>(R.id.text)
                                                             text.text = productResponse?.message ?: ""
                                                             ok.setOnClickListener {
-                                                                wi.dismiss()
+                                                                popup.dismiss()
                                                                 SharedPrefManager.getInstance(
                                                                     context
                                                                 ).logout()
@@ -239,7 +239,7 @@ class NewHomeFragment : Fragment() {
                                                             // binding.root is only the anchor that supplies the
                                                             // window. With CENTER and offsets of 0, the popup
                                                             // sits in the middle.
-                                                            wi.showAtLocation(
+                                                            popup.showAtLocation(
                                                                 binding.root,
                                                                 Gravity.CENTER,
                                                                 0,
@@ -370,23 +370,23 @@ class NewHomeFragment : Fragment() {
      * and black text. Only positions with a laid-out view change. Others return null and are
      * skipped.
      */
-    private fun changeBackgroundOfCategories(position: Int, selectedOrNot: Boolean) {
-        val categoryBg =
+    private fun changeBackgroundOfCategories(position: Int, selected: Boolean) {
+        val selectedBg =
             ContextCompat.getColorStateList(requireContext(), R.color.red)
         val defaultBg =
             ContextCompat.getColorStateList(requireContext(), R.color.white)
         var view: View? = null
-        if (selectedOrNot) {
+        if (selected) {
             view = binding.categoryRecyclerView.layoutManager?.findViewByPosition(position)
-            view?.backgroundTintList = categoryBg
-            val dishName = view?.findViewById<TextView>(R.id.dish_name)
-            // view cannot be null here, because dishName is non-null only when view was found.
-            dishName?.setTextColor(view!!.context.getColor(R.color.colorPrimaryDark))
-        } else if (!selectedOrNot) {
+            view?.backgroundTintList = selectedBg
+            val categoryName = view?.findViewById<TextView>(R.id.dish_name)
+            // view cannot be null here, because categoryName is non-null only when view was found.
+            categoryName?.setTextColor(view!!.context.getColor(R.color.colorPrimaryDark))
+        } else if (!selected) {
             view = binding.categoryRecyclerView.layoutManager?.findViewByPosition(position)
             view?.backgroundTintList = defaultBg
-            val dishName = view?.findViewById<TextView>(R.id.dish_name)
-            dishName?.setTextColor(view!!.context.getColor(R.color.black))
+            val categoryName = view?.findViewById<TextView>(R.id.dish_name)
+            categoryName?.setTextColor(view!!.context.getColor(R.color.black))
         }
 
     }

@@ -59,11 +59,11 @@ class ParentMenuAdapter(
     val differ = AsyncListDiffer(this, CategoryDiff)
 
     private val typeface: Typeface = if (lang == "ar") arabicFont else englishFont
-    private var list: RecyclerView? = null
+    private var recyclerView: RecyclerView? = null
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        list = recyclerView
+        this.recyclerView = recyclerView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -132,8 +132,8 @@ class ParentMenuAdapter(
                 Glide.with(context).load(R.drawable.mainicon).into(holder.image)
             }
 
-            holder.addd.visibility = if (dish.hasOptions == "0") View.VISIBLE else View.GONE
-            holder.addd.setOnClickListener { addToCart(dish) }
+            holder.addButton.visibility = if (dish.hasOptions == "0") View.VISIBLE else View.GONE
+            holder.addButton.setOnClickListener { addToCart(dish) }
             holder.itemView.setOnClickListener {
                 val fragment = Dish_Fragments.newInstance(toSubCategory(dish, parentName), parentName)
                 fragmentManager.beginTransaction().replace(R.id.container, fragment)
@@ -148,7 +148,7 @@ class ParentMenuAdapter(
             val desc: TextView = view.findViewById(R.id.desc)
             val price: TextView = view.findViewById(R.id.price)
             val image: ImageView = view.findViewById(R.id.image)
-            val addd: ImageView = view.findViewById(R.id.addd)
+            val addButton: ImageView = view.findViewById(R.id.addd)
         }
     }
 
@@ -192,7 +192,7 @@ class ParentMenuAdapter(
 
     /** The cart badge is the nearest num (with yes_cart and no_cart) around the list. */
     private fun showCartCount(count: Int) {
-        var screen = list?.parent as? View
+        var screen = recyclerView?.parent as? View
         while (screen != null && screen.findViewById<View>(R.id.num) == null) {
             screen = screen.parent as? View
         }

@@ -79,18 +79,18 @@ class NotificationsFragment : Fragment() {
                     // If this fragment was opened with an "origin" argument, the orders screen is
                     // told it came from "addOrder"; otherwise it opens with no arguments.
                     arguments?.getString("origin")?.let {
-                        val cartFragment = OrdersFragment()
+                        val ordersFragment = OrdersFragment()
                         val bundle = Bundle()
                         bundle.putString("origin", "addOrder")
-                        cartFragment.arguments = bundle
+                        ordersFragment.arguments = bundle
                         requireActivity().supportFragmentManager.beginTransaction()
-                            .replace(R.id.container, cartFragment)
+                            .replace(R.id.container, ordersFragment)
                             .addToBackStack(null)
                             .commit()
                     } ?: run {
-                        val cartFragment = OrdersFragment()
+                        val ordersFragment = OrdersFragment()
                         requireActivity().supportFragmentManager.beginTransaction()
-                            .replace(R.id.container, cartFragment)
+                            .replace(R.id.container, ordersFragment)
                             .addToBackStack(null)
                             .commit()
                     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class NotificationsViewModel(
-    private val chatRepository: NotificationsRepository,private val sharedPrefManager: SharedPrefManager) : ViewModel() {
+    private val notificationsRepository: NotificationsRepository,private val sharedPrefManager: SharedPrefManager) : ViewModel() {
 
     /**
      * Starts as null so observers can tell that no request has run yet. Each repository emission
@@ -24,7 +24,7 @@ class NotificationsViewModel(
         viewModelScope.launch {
             // Language and client id are read at call time. Collection lives in viewModelScope, so
             // it stops when the ViewModel is cleared.
-            chatRepository.getNotifications(sharedPrefManager.lang, sharedPrefManager.user.client_id).collectLatest {
+            notificationsRepository.getNotifications(sharedPrefManager.lang, sharedPrefManager.user.client_id).collectLatest {
                 _notifications.value = it
             }
         }

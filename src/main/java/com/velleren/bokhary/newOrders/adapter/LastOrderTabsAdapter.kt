@@ -47,13 +47,13 @@ class LastOrderTabsAdapter(private val context:Context,fm: FragmentManager,priva
     override fun getPageTitle(position: Int): CharSequence? {
         return when{
             isEnglish() && position == 0 -> {
-                (context.getString(R.string.current))
+                context.getString(R.string.current)
             }
             isEnglish() && position == 1 -> {
-               (context.getString(R.string.last))
+               context.getString(R.string.last)
             }
             !isEnglish() && position == 0 -> {
-                (context.getString(R.string.last))
+                context.getString(R.string.last)
             }
             else -> context.getString(R.string.current)
         }

@@ -24,8 +24,8 @@ class ChatRepository (private val apiService: Api_Service){
             }
             if (response.isSuccessful) {
                 // A successful status with a null body is reported as Error, not Success.
-                response.body()?.let { schedule ->
-                    emit(ResponseState.Success(schedule))
+                response.body()?.let { chatResponse ->
+                    emit(ResponseState.Success(chatResponse))
                 } ?: emit(ResponseState.Error("Empty response body"))
             } else {
                 emit(ResponseState.Error("Error code: ${response.code()}"))
