@@ -59,7 +59,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
     ArrayList<Delivery_Response.Delivery_Model> product;
     ArrayList<Parent_Category> parent;
     String lang;
-    AppCompatActivity activity1;
+    AppCompatActivity activity;
     FragmentManager fragmentManager;
     TextView title;
     Typeface typeface;
@@ -98,12 +98,12 @@ public class branchesFragment extends Fragment implements GET_DATA {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         custom_view = inflater.inflate(R.layout.fragment_branches, container, false);
-        // init must run first, because everything below uses activity1 and get_categories uses
+        // init must run first, because everything below uses activity and get_categories uses
         // fragmentManager.
         init();
-        toolbar = activity1.findViewById(R.id.toolbar);
-        lang = SharedPrefManager.getInstance(activity1).getLang();
-        activity1.setSupportActionBar(toolbar);
+        toolbar = activity.findViewById(R.id.toolbar);
+        lang = SharedPrefManager.getInstance(activity).getLang();
+        activity.setSupportActionBar(toolbar);
         no = toolbar.findViewById(R.id.no_cart);
         yes = toolbar.findViewById(R.id.yes_cart);
         num = toolbar.getRootView().findViewById(R.id.num);
@@ -170,7 +170,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
                                     if (SharedPrefManager.getInstance(context).getBranch().getBranch_id().equals(branch.getBranch_id())) {
                                         SharedPrefManager.getInstance(context).setBranch(branch);
                                         SharedPrefManager.getInstance(context).setDeliveryId(Add_order.delivery_type);
-                                        ((MainActivity) activity1).setBranchName(branch.getName());
+                                        ((MainActivity) activity).setBranchName(branch.getName());
                                         get_categories();
                                     }else  if(cartnum>0){
 
@@ -181,13 +181,13 @@ public class branchesFragment extends Fragment implements GET_DATA {
                                     }else{
                                         SharedPrefManager.getInstance(context).setBranch(branch);
                                         SharedPrefManager.getInstance(context).setDeliveryId(Add_order.delivery_type);
-                                        ((MainActivity) activity1).setBranchName(branch.getName());
+                                        ((MainActivity) activity).setBranchName(branch.getName());
                                         get_categories();
                                     }
                                 } else {
                                     SharedPrefManager.getInstance(context).setBranch(branch);
                                     SharedPrefManager.getInstance(context).setDeliveryId(Add_order.delivery_type);
-                                    ((MainActivity) activity1).setBranchName(branch.getName());
+                                    ((MainActivity) activity).setBranchName(branch.getName());
                                     get_categories();
                                 }
                             } else {
@@ -195,7 +195,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
                                 SharedPrefManager.getInstance(context).setBranch(branch);
                                 SharedPrefManager.getInstance(context).setDeliveryId(Add_order.delivery_type);
 
-                                ((MainActivity) activity1).setBranchName(branch.getName());
+                                ((MainActivity) activity).setBranchName(branch.getName());
                                 get_categories();
                             }
 
@@ -273,26 +273,26 @@ public class branchesFragment extends Fragment implements GET_DATA {
                      if (SharedPrefManager.getInstance(context).getBranch().getBranch_id().equals(branch.getBranch_id())) {
                          SharedPrefManager.getInstance(context).setBranch(branch);
                          SharedPrefManager.getInstance(context).setDeliveryId(Add_order.delivery_type);
-                         ((MainActivity) activity1).setBranchName(branch.getName());
+                         ((MainActivity) activity).setBranchName(branch.getName());
                          get_categories();
                      } else if (cartnum > 0) {
                          showCartPopup();
                      } else {
                          SharedPrefManager.getInstance(context).setBranch(branch);
                          SharedPrefManager.getInstance(context).setDeliveryId(Add_order.delivery_type);
-                         ((MainActivity) activity1).setBranchName(branch.getName());
+                         ((MainActivity) activity).setBranchName(branch.getName());
                          get_categories();
                      }
                  } else {
                      SharedPrefManager.getInstance(context).setBranch(branch);
                      SharedPrefManager.getInstance(context).setDeliveryId(Add_order.delivery_type);
-                     ((MainActivity) activity1).setBranchName(branch.getName());
+                     ((MainActivity) activity).setBranchName(branch.getName());
                      get_categories();
                  }
              } else {
                  SharedPrefManager.getInstance(context).setBranch(branch);
                  SharedPrefManager.getInstance(context).setDeliveryId(Add_order.delivery_type);
-                 ((MainActivity) activity1).setBranchName(branch.getName());
+                 ((MainActivity) activity).setBranchName(branch.getName());
                 get_categories();
              }
 
@@ -368,9 +368,9 @@ public class branchesFragment extends Fragment implements GET_DATA {
      * MainActivity.
      */
     private void init() {
-        activity1 = (AppCompatActivity) getActivity();
+        activity = (AppCompatActivity) getActivity();
         context = getContext();
-        fragmentManager = activity1.getSupportFragmentManager();
+        fragmentManager = activity.getSupportFragmentManager();
     }
 
     /**
@@ -378,7 +378,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
      * the background or "no" closes it and keeps the stored branch and cart.
      */
     public void showCartPopup() {
-        final LayoutInflater layoutInflater = (LayoutInflater) activity1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        final LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.dialoge_alert, null);
         popupWindow = new PopupWindow(
                 customView,
@@ -401,7 +401,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
         Button no = customView.findViewById(R.id.no);
         Button yes = customView.findViewById(R.id.yes);
         TextView text = customView.findViewById(R.id.text);
-        text.setText(activity1.getResources().getString(R.string.surecartempty));
+        text.setText(activity.getResources().getString(R.string.surecartempty));
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -435,7 +435,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
                                 cartnum = 0;
                                 SharedPrefManager.getInstance(context).setBranch(confirmed);
                                 SharedPrefManager.getInstance(context).setDeliveryId(Add_order.delivery_type);
-                                ((MainActivity) activity1).setBranchName(confirmed.getName());
+                                ((MainActivity) activity).setBranchName(confirmed.getName());
                                 get_categories();
 
                             }
@@ -447,7 +447,7 @@ public class branchesFragment extends Fragment implements GET_DATA {
                     public void onFailure(Call<Check> call, Throwable t) {
                         // On network failure the old branch and cart stay, and a retry toast is
                         // shown.
-                        Toast.makeText(context, activity1.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, activity.getResources().getString(R.string.errortryagain), Toast.LENGTH_SHORT).show();
                         progressBar.setVisibility(View.INVISIBLE);
 
                     }

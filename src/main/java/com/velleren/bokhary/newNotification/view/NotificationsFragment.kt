@@ -58,7 +58,7 @@ class NotificationsFragment : Fragment() {
     private lateinit var title: TextView
     private lateinit var yesCartRel: RelativeLayout
     private lateinit var noCartRel: RelativeLayout
-    private lateinit var carNum: TextView
+    private lateinit var cartNum: TextView
     var typeface: Typeface? = null
     private lateinit var fragmentManager: FragmentManager
 
@@ -141,7 +141,7 @@ class NotificationsFragment : Fragment() {
         title.text = getString(R.string.notifications)
         yesCartRel = activity?.findViewById(R.id.yes_cart)!!
         noCartRel = activity?.findViewById(R.id.no_cart)!!
-        carNum = activity?.findViewById(R.id.num)!!
+        cartNum = activity?.findViewById(R.id.num)!!
         branchRel.visibility = View.GONE
         back.visibility = View.VISIBLE
         title.visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class NotificationsFragment : Fragment() {
                     cartImg = activity?.findViewById(R.id.cart)!!
                     noCartRel.visibility = View.INVISIBLE
                     yesCartRel.visibility = View.VISIBLE
-                    carNum.text = "" + SharedPrefManager.getInstance(context).get_Cart()
+                    cartNum.text = "" + SharedPrefManager.getInstance(context).get_Cart()
                 } else {
                     cartImg = activity?.findViewById(R.id.cart1)!!
                     yesCartRel.visibility = View.INVISIBLE

@@ -43,7 +43,7 @@ class OrdersFragment : Fragment() {
     private lateinit var yesCartRel: RelativeLayout
     private lateinit var noCartRel: RelativeLayout
     private lateinit var branchRel: RelativeLayout
-    private lateinit var carNum: TextView
+    private lateinit var cartNum: TextView
     private lateinit var title: TextView
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -82,7 +82,7 @@ class OrdersFragment : Fragment() {
 
         yesCartRel = activity?.findViewById(R.id.yes_cart)!!
         noCartRel=activity?.findViewById(R.id.no_cart)!!
-        carNum = activity?.findViewById(R.id.num)!!
+        cartNum = activity?.findViewById(R.id.num)!!
         back = activity?.findViewById(R.id.back)!!
         title = activity?.findViewById(R.id.toolbar_title)!!
         title.text = getString(R.string.myorders)
@@ -129,7 +129,7 @@ class OrdersFragment : Fragment() {
                 cartImg = activity?.findViewById(R.id.cart)!!
                 noCartRel.visibility = View.INVISIBLE
                 yesCartRel.visibility = View.VISIBLE
-                carNum.text = SharedPrefManager.getInstance(context)
+                cartNum.text = SharedPrefManager.getInstance(context)
                     .get_Cart().toString()
             } else {
                 cartImg = activity?.findViewById(R.id.cart1)!!
